@@ -1,0 +1,7 @@
+package com.syravan.fts.response.bean;
+
+/**
+ * Adds no fields and carries only what BaseBean defines.
+ */
+public class MoneyTemplateBean extends BaseBean {
+}

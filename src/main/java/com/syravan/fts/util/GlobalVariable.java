@@ -1,0 +1,4 @@
+package com.syravan.fts.util;
+
+public class GlobalVariable {
+}
