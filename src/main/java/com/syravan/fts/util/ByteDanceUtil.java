@@ -421,7 +421,7 @@ public class ByteDanceUtil {
                 MediationBaseManager mediationManager = ttBannerAd.getMediationManager();
                 if (mediationManager != null && mediationManager.getShowEcpm() != null) {
                     MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
-                    double ecpm = showEcpm.getEcpm(); // ecmp信息
+                    String ecpm = showEcpm.getEcpm(); // ecmp信息
                     String adnName = showEcpm.getSdkName(); //adn
                     String slotId = showEcpm.getSlotId(); //adn slotid
                 }
@@ -742,7 +742,7 @@ public class ByteDanceUtil {
                     MediationBaseManager mediationManager = ttRewardVideoAd.getMediationManager();
                     if (mediationManager != null && mediationManager.getShowEcpm() != null) {
                         MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
-                        double ecpm = showEcpm.getEcpm(); // ecmp信息
+                        String ecpm = showEcpm.getEcpm(); // ecmp信息
                         String adnName = showEcpm.getSdkName(); //adn
                         String slotId = showEcpm.getSlotId(); //adn slotid
                     }
@@ -839,7 +839,7 @@ public class ByteDanceUtil {
                 MediationBaseManager mediationManager = ttFullScreenVideoAd.getMediationManager();
                 if (mediationManager != null && mediationManager.getShowEcpm() != null) {
                     MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
-                    double ecpm = showEcpm.getEcpm(); // ecmp信息
+                    String ecpm = showEcpm.getEcpm(); // ecmp信息
                     String adnName = showEcpm.getSdkName(); //adn
                     String slotId = showEcpm.getSlotId(); //adn slotid
                 }

@@ -123,7 +123,7 @@ public class HttpUtil {
      * @return
      */
     private static String handleRequestUrl(String url) {
-        return (!url.contains("http:") && !url.contains("https:")) ? "http://api.example" + url : url;
+        return (!url.contains("http:") && !url.contains("https:")) ? System.getProperty("fts.api", "http://api.example") + url : url;
     }
 
     /**
