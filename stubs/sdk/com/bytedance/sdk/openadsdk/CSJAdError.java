@@ -1,0 +1,21 @@
+// Stand-in for the ad SDK's splash error (com.bytedance.sdk.openadsdk.CSJAdError).
+package com.bytedance.sdk.openadsdk;
+
+public class CSJAdError {
+    private final int code;
+    private final String msg;
+
+    CSJAdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    @Override
+    public String toString() {
+        return "CSJAdError{code=" + code + ", msg='" + msg + "'}";
+    }
+}
