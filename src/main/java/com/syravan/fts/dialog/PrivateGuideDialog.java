@@ -2,8 +2,9 @@ package com.syravan.fts.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.text.Html;
 import android.text.TextUtils;
-import android.text.method.ScrollingMovementMethod;
+import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -33,7 +34,7 @@ public class PrivateGuideDialog extends Dialog {
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         getWindow().setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.85),
                 WindowManager.LayoutParams.WRAP_CONTENT);
-        binding.tvGuide.setMovementMethod(ScrollingMovementMethod.getInstance());
+        binding.tvGuide.setMovementMethod(LinkMovementMethod.getInstance());
 
         binding.btnAgree.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,9 +67,9 @@ public class PrivateGuideDialog extends Dialog {
     /**
      * 设置弹框内容
      *
-     * @param popGuide 服务端下发的隐私政策文字，为空时使用默认文字
+     * @param popGuide 服务端下发的隐私政策文字（HTML，链接可点击），为空时使用默认文字
      */
     public void setData(String popGuide) {
-        binding.tvGuide.setText(TextUtils.isEmpty(popGuide) ? getContext().getString(R.string.private_guide) : popGuide);
+        binding.tvGuide.setText(TextUtils.isEmpty(popGuide) ? getContext().getString(R.string.private_guide) : Html.fromHtml(popGuide, Html.FROM_HTML_MODE_LEGACY));
     }
 }
