@@ -1,12 +1,18 @@
 package com.syravan.fts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.syravan.fts.util.SharedPreferencesUtil;
 import com.syravan.fts.view.impl.MainActivity;
@@ -16,6 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -29,15 +39,54 @@ public class LaunchTest {
         assertEquals(View.INVISIBLE, splash.findViewById(R.id.ll_bottom).getVisibility());
     }
 
+    private static Dialog awaitDialog(Dialog previous) {
+        assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void firstLaunchAsksConsentThenOpensMain() {
         TestApp.launch();
-        assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = awaitDialog(null);
         dialog.findViewById(R.id.btn_agree).performClick();
 
-        Activity main = TestApp.follow(10000);
-        assertTrue(main instanceof MainActivity);
+        assertTrue(TestApp.follow(10000) instanceof MainActivity);
         assertEquals("true", SharedPreferencesUtil.get("PRIVATE_GUIDE"));
+
+        // the next launch asks nothing and goes on after its wait
+        TestApp.launch();
+        assertTrue(TestApp.follow(10000) instanceof MainActivity);
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void disagreeingOnceLeavesASecondChanceToAgree() {
+        TestApp.launch();
+        Dialog guide = awaitDialog(null);
+        guide.findViewById(R.id.btn_disagree).performClick();
+        Dialog second = awaitDialog(guide);
+        second.findViewById(R.id.btn_agree).performClick();
+
+        assertTrue(TestApp.follow(10000) instanceof MainActivity);
+        assertFalse(guide.isShowing() || second.isShowing());
+        assertEquals("true", SharedPreferencesUtil.get("PRIVATE_GUIDE"));
+    }
+
+    @Test
+    public void laterLaunchShowsTheSplashAdUntilItCloses() {
+        SharedPreferencesUtil.set("PRIVATE_GUIDE", "true");
+        TestApp.app().onCreate(); // the process starts with the stored consent
+        BackendServer.setAd("splash", true);
+        try {
+            Activity splash = TestApp.launch();
+            ViewGroup ad = splash.findViewById(R.id.fl_ad);
+            assertTrue(TestApp.await(() -> ad.getChildCount() > 0, 10000));
+            assertNull(TestApp.follow(100));
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertTrue(TestApp.follow(5000) instanceof MainActivity);
+        } finally {
+            BackendServer.setAd("splash", false);
+        }
     }
 }
