@@ -531,10 +531,13 @@ public class DramaActivity extends BaseActivity implements DramaView, DramaRepor
             @Override
             public void unlockFlowEnd(DJXDrama djxDrama, UnlockErrorStatus unlockErrorStatus, Map<String, ?> map) {
                 LogUtil.d(TAG, "unlockFlowEnd: unlockErrorStatus=" + unlockErrorStatus);
-                // A null status means the unlock succeeded. Any other status is shown by its enum
-                // name.
+                // A null status means the unlock succeeded: the unlocked dialog shows lockSet. Any
+                // other status is shown by its enum name.
                 if (unlockErrorStatus != null) {
                     ToastUtil.makeTextShort("解锁失败:" + unlockErrorStatus.name());
+                } else {
+                    dramaUnlockedDialog.show();
+                    dramaUnlockedDialog.setData(lockSet);
                 }
             }
 
