@@ -94,12 +94,14 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
         });
 
         if (null != holder.cbCollect) {
-            // This listener is set before setChecked below. So when a recycled row's checked state
-            // is restored and the value changes, that restore also reaches onItemClickListener as
-            // HOME_COLLECT.
+            // The bean's state is bound with no listener attached, so showing a row never reaches
+            // onItemClickListener as HOME_COLLECT; only the user's toggle does.
+            holder.cbCollect.setOnCheckedChangeListener(null);
+            holder.cbCollect.setChecked(bean.getCollect());
             holder.cbCollect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    bean.setCollect(isChecked);
                     if (null == onItemClickListener) {
                         return;
                     }
@@ -120,10 +122,6 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
             holder.tvSummary.setText(videoBean.getSummary());
             // The summary stays hidden unless ValUtil.isValid accepts it.
             holder.tvSummary.setVisibility(ValUtil.isValid(videoBean.getSummary()) ? View.VISIBLE : View.GONE);
-        }
-
-        if (null != holder.cbCollect) {
-            holder.cbCollect.setChecked(bean.getCollect());
         }
 
         // tagAdapter exists exactly when the layout contains rv_tag, so this check also guards the

@@ -1,0 +1,76 @@
+package com.syravan.fts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.syravan.fts.util.SharedPreferencesUtil;
+import com.syravan.fts.view.impl.HomeFragment;
+import com.syravan.fts.view.impl.MainActivity;
+import com.syravan.fts.view.impl.MineFragment;
+import com.syravan.fts.view.impl.RecommendFragment;
+import com.syravan.fts.view.impl.TeenagerFragment;
+import com.syravan.fts.view.impl.TheaterFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+
+    private static MainActivity openMain() {
+        TestApp.backend();
+        return (MainActivity) TestApp.start(new Intent(TestApp.app(), MainActivity.class));
+    }
+
+    private static Fragment shown(MainActivity main) {
+        Fragment shown = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            // A dialog over the tabs (the Theater tab's teenager alert) is no tab fragment.
+            if (fragment.isAdded() && !fragment.isHidden() && !(fragment instanceof DialogFragment)) {
+                assertEquals("one tab fragment shown", null, shown);
+                shown = fragment;
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void tabsSwitchTheShownFragment() {
+        MainActivity main = openMain();
+        assertTrue(shown(main) instanceof RecommendFragment);
+        assertTrue(main.findViewById(R.id.recommend).isSelected());
+        assertFalse(main.findViewById(R.id.ll_tab_bar).isEnabled());
+
+        int[] tabs = {R.id.home, R.id.theater, R.id.recommend, R.id.mine};
+        Class<?>[] fragments = {HomeFragment.class, TheaterFragment.class, RecommendFragment.class, MineFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            TestApp.await(() -> false, 200);
+            assertTrue(fragments[i].getSimpleName(), fragments[i].isInstance(shown(main)));
+            for (int tab : tabs) {
+                assertEquals(tab == tabs[i], main.findViewById(tab).isSelected());
+            }
+            assertEquals(tabs[i] != R.id.recommend, main.findViewById(R.id.ll_tab_bar).isEnabled());
+        }
+    }
+
+    @Test
+    public void teenagerModeShowsTheaterAndMineOnly() {
+        SharedPreferencesUtil.set("TEENAGER", "1");
+        MainActivity main = openMain();
+        assertEquals(View.GONE, main.findViewById(R.id.home).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.recommend).getVisibility());
+        assertTrue(shown(main) instanceof TheaterFragment);
+
+        main.findViewById(R.id.mine).performClick();
+        assertTrue(shown(main) instanceof TeenagerFragment);
+    }
+}
