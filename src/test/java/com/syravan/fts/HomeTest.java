@@ -47,7 +47,7 @@ public class HomeTest {
         return root.findViewById(id);
     }
 
-    /** The view of a list row once it is laid out (scrolled to first), else null. */
+    /** The view of a list row, scrolled to and laid out first. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         TestApp.await(() -> list.findViewHolderForAdapterPosition(position) != null, 3000);
