@@ -19,6 +19,7 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.chuanglan.shanyan_sdk.listener.InitListener;
 import com.syravan.fts.R;
 import com.syravan.fts.adapter.MineReviewAdapter;
+import com.syravan.fts.constant.ChuangLanConstant;
 import com.syravan.fts.enums.UserTypeEnum;
 import com.syravan.fts.listener.OnItemClickListener;
 import com.syravan.fts.presenter.MinePresenter;
@@ -77,7 +78,7 @@ public class MineFragment extends BaseFragment implements MineView {
         this.minePresenter = new MinePresenterImpl(this);
         // Starts the one-key login SDK with the application context. The result code is only
         // logged, so an init failure does not stop the page from loading.
-        OneKeyLoginManager.getInstance().init(getActivity().getApplicationContext(), "YOUR_SHANYAN_APP_ID", new InitListener() {
+        OneKeyLoginManager.getInstance().init(getActivity().getApplicationContext(), ChuangLanConstant.APPID, new InitListener() {
             @Override
             public void getInitStatus(int code, String result) {
                 LogUtil.d(TAG, "getInitStatus code:" + code + " result:" + result);

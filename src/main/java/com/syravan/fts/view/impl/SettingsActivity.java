@@ -411,6 +411,7 @@ public class SettingsActivity extends BaseActivity implements LoginView, Section
             // The content setting is applied elsewhere. This activity only announces the change
             // through this action.
             intent.setAction("ACTION_PERSONAL_CONTENT_CHANGED");
+            intent.putExtra(CgnConstant.KEY_PERSONAL_CONTENT, personalContentOn);
             sendBroadcast(intent);
 
         }

@@ -1,0 +1,51 @@
+package com.syravan.fts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syravan.fts.view.impl.OrderListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class ListTest {
+
+    @Test
+    public void orderListPagesByTenAndMarksTheEnd() {
+        Activity main = MineSteps.main();
+        String token = MineSteps.loginAs("13600000011");
+        for (int i = 0; i < 11; i++) {
+            MineSteps.post("/charge/order", "{\"moneyTemplateId\":1,\"moneyId\":1,\"payId\":1}");
+        }
+        for (Map<String, Object> order : TestApp.backend().orders(token)) {
+            TestApp.backend().markPaid((Long) order.get("id"));
+        }
+        View mine = MineSteps.mineTab(main);
+        assertTrue(MineSteps.shows(mine.findViewById(R.id.btn_charge), "续费会员"));
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_vip_time).getVisibility());
+        System.out.print(TestApp.screen(mine.findViewById(R.id.rl_vip)));
+
+        // ChargeActivity (another part of the app) opens this list with a plain intent.
+        Activity orders = TestApp.start(new Intent(TestApp.app(), OrderListActivity.class));
+        RecyclerView list = orders.findViewById(R.id.rv_list);
+        assertTrue(TestApp.await(() -> list.getAdapter().getItemCount() == 10, 10000));
+        System.out.print(TestApp.screen(orders.getWindow().getDecorView()));
+        assertTrue(MineSteps.row(list, "没有更多了") == null);
+
+        list.scrollToPosition(9);
+        assertTrue(TestApp.await(() -> list.getAdapter().getItemCount() == 11, 10000));
+        list.scrollToPosition(10);
+        assertTrue(TestApp.await(() -> MineSteps.row(list, "没有更多了") != null, 10000));
+        System.out.print(TestApp.screen(MineSteps.row(list, "没有更多了")));
+    }
+}
