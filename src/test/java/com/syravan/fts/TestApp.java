@@ -51,8 +51,6 @@ public final class TestApp {
     /** Creates the launcher activity that the manifest names, as a tap on the app icon does. */
     public static Activity launch() {
         backend();
-        // Robolectric creates no manifest provider by itself; Picasso takes its context from this one.
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, app().getPackageName() + ".com.squareup.picasso");
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return start(intent);
     }
