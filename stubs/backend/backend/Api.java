@@ -19,14 +19,17 @@ import static backend.BackendServer.page;
 final class Api {
 
     private final Store s;
+    private final ObjectEndpoint objects;
 
-    Api(Store store) {
+    Api(Store store, ObjectEndpoint objects) {
         this.s = store;
+        this.objects = objects;
     }
 
     void register(Map<String, BackendServer.Handler> r) {
         r.put("/api/start", this::start);
         r.put("/api/captcha", this::captcha);
+        r.put("/api/uploadToken", this::uploadToken);
         r.put("/account/login", this::login);
         r.put("/account/logout", this::logout);
         r.put("/account/logoff", this::logoff);
@@ -93,6 +96,18 @@ final class Api {
         s.codes.put(phone, code);
         System.out.println("[backend stand-in] SMS code for " + phone + ": " + code);
         return ok("验证码已发送", null);
+    }
+
+    /** Credentials for one object of the object endpoint; fileUri is echoed, url is where the object will be served. */
+    private JSONObject uploadToken(BackendServer.Call c) {
+        c.need();
+        String fileUri = c.body.getString("fileUri");
+        if (fileUri == null || fileUri.isEmpty()) {
+            throw new BackendServer.Fail(PARAM_FAIL, "请选择图片");
+        }
+        ObjectEndpoint.Grant g = objects.grant("complaint/" + s.id() + ".png");
+        return ok(obj("bucket", ObjectEndpoint.BUCKET, "endpoint", objects.endpoint(), "objectName", g.objectName,
+                "id", g.id, "secret", g.secret, "securityToken", g.securityToken, "fileUri", fileUri, "url", objects.url(g.objectName)));
     }
 
     private JSONObject login(BackendServer.Call c) {

@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +26,7 @@ import backend.BackendServer;
  */
 public final class TestApp {
     private static BackendServer backend;
+    private static Application providersOf;
 
     private TestApp() {
     }
@@ -54,9 +58,25 @@ public final class TestApp {
     /** Creates, starts and resumes the activity the intent names. */
     public static Activity start(Intent intent) {
         try {
+            providers();
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Creates the content providers the manifest declares (Picasso's among them), as the system does at app start and Robolectric does not. */
+    static void providers() throws ClassNotFoundException {
+        if (providersOf == app()) {
+            return;
+        }
+        providersOf = app();
+        try {
+            for (ProviderInfo p : app().getPackageManager().getPackageInfo(app().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class)).create(p);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -98,7 +98,7 @@ public class UnregisterActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void OnUnregisterSuccess(JSONResult<Token> result) {
-        LogUtil.d(TAG, "OnUnregisterSuccess: " + result.statusCode + result.statusMessage + result.data.toString());
+        LogUtil.d(TAG, "OnUnregisterSuccess: " + result.statusCode + result.statusMessage + String.valueOf(result.data));
     }
 
     @Override
