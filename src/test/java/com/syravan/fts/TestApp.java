@@ -67,7 +67,7 @@ public final class TestApp {
     }
 
     /** Creates the content providers the manifest declares (Picasso's among them), as the system does at app start and Robolectric does not. */
-    private static void providers() throws ClassNotFoundException {
+    static void providers() throws ClassNotFoundException {
         if (providersOf == app()) {
             return;
         }
