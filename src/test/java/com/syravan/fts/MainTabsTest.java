@@ -7,10 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.syravan.fts.util.SharedPreferencesUtil;
+import com.syravan.fts.view.impl.BaseFragment;
 import com.syravan.fts.view.impl.HomeFragment;
 import com.syravan.fts.view.impl.MainActivity;
 import com.syravan.fts.view.impl.MineFragment;
@@ -33,8 +33,9 @@ public class MainTabsTest {
     private static Fragment shown(MainActivity main) {
         Fragment shown = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            // A dialog over the tabs (the Theater tab's teenager alert) is no tab fragment.
-            if (fragment.isAdded() && !fragment.isHidden() && !(fragment instanceof DialogFragment)) {
+            // Only the tabs count: not a dialog over them (the Theater tab's teenager alert), nor the
+            // drama SDK's feed, which the Recommend tab adds to the activity itself.
+            if (fragment.isAdded() && !fragment.isHidden() && fragment instanceof BaseFragment) {
                 assertEquals("one tab fragment shown", null, shown);
                 shown = fragment;
             }
