@@ -34,7 +34,7 @@ public class DramaTest {
 
     /** DramaActivity with the extras Home and Theater put: videoId and index as Long, id the thirdCode String. */
     private static Activity open(long videoId, String title, String thirdCode, Long index) {
-        RecommendTest.main();
+        TestApp.main();
         Intent intent = new Intent(TestApp.app(), DramaActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("videoId", Long.valueOf(videoId));

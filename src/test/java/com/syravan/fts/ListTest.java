@@ -22,8 +22,8 @@ public class ListTest {
 
     @Test
     public void orderListPagesByTenAndMarksTheEnd() {
-        Activity main = MineSteps.main();
-        String token = MineSteps.loginAs("13600000011");
+        Activity main = TestApp.main();
+        String token = TestLogin.login("13600000011");
         for (int i = 0; i < 11; i++) {
             MineSteps.post("/charge/order", "{\"moneyTemplateId\":1,\"moneyId\":1,\"payId\":1}");
         }

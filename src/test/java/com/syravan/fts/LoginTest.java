@@ -22,7 +22,7 @@ public class LoginTest {
 
     @Test
     public void smsCodeLoginRefusesAWrongCodeThenLogsIn() {
-        Activity main = MineSteps.main();
+        Activity main = TestApp.main();
         View mine = MineSteps.mineTab(main);
         Activity login = MineSteps.tap(mine.findViewById(R.id.rl_user));
         Activity captcha = MineSteps.tap(login.findViewById(R.id.tv_other));
@@ -56,7 +56,7 @@ public class LoginTest {
     public void oneKeyLoginUsesTheDevicesNumber() {
         System.setProperty("shanyan.phone", "13900000009");
         try {
-            Activity main = MineSteps.main();
+            Activity main = TestApp.main();
             View mine = MineSteps.mineTab(main);
             Activity login = MineSteps.tap(mine.findViewById(R.id.rl_user));
             assertTrue(login instanceof LoginActivity);

@@ -3,7 +3,6 @@ package com.syravan.fts;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,8 +16,6 @@ import com.syravan.fts.util.SharedPreferencesUtil;
 import com.syravan.fts.view.impl.MainActivity;
 import com.syravan.fts.view.impl.MineFragment;
 
-import org.robolectric.shadows.ShadowDialog;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -30,17 +27,6 @@ import java.nio.charset.StandardCharsets;
 final class MineSteps {
 
     private MineSteps() {
-    }
-
-    /** Launches the app as a fresh device, agrees to the consent and returns MainActivity. */
-    static Activity main() {
-        TestApp.launch();
-        assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_agree).performClick();
-        Activity main = TestApp.follow(10000);
-        assertTrue(main instanceof MainActivity);
-        return main;
     }
 
     /** Taps the Mine tab, waits until /mine/index filled the header and returns the tab's view. */
@@ -81,15 +67,6 @@ final class MineSteps {
     static Activity tap(View view) {
         assertTrue(view.performClick());
         return TestApp.follow(10000);
-    }
-
-    /** Logs the device in as the phone through the backend (setup, not the screen under test); the app then uses the session token. */
-    static String loginAs(String phone) {
-        post("/api/captcha", "{\"phone\":\"" + phone + "\"}");
-        String code = TestApp.backend().codeFor(phone);
-        String token = post("/account/login", "{\"type\":0,\"phone\":\"" + phone + "\",\"captcha\":\"" + code + "\"}").getJSONObject("data").getString("token");
-        SharedPreferencesUtil.set("TOKEN", token);
-        return token;
     }
 
     /** Posts to the backend stand-in with the app's token, as the app does; returns the reply. */

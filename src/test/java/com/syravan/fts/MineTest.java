@@ -22,7 +22,7 @@ public class MineTest {
 
     @Test
     public void mineTabShowsTheDeviceUserAndWatchHistory() {
-        Activity main = MineSteps.main();
+        Activity main = TestApp.main();
         MineSteps.post("/drama/report", "{\"videoId\":2,\"number\":3}");
         View mine = MineSteps.mineTab(main);
 

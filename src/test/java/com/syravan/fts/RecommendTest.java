@@ -14,20 +14,11 @@ import com.syravan.fts.view.impl.DramaActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {
-
-    /** A fresh device: launch, agree to the consent, and the main screen with its Recommend tab. */
-    static Activity main() {
-        TestApp.launch();
-        assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
-        return TestApp.follow(15000);
-    }
 
     /** The stand-in recorded a play of that episode from that source (1 player, 2 recommend) for this device. */
     private static boolean played(String token, long dramaId, long number, int source) {
@@ -41,7 +32,7 @@ public class RecommendTest {
 
     @Test
     public void feedPlaysReportsAndTogglesLike() {
-        Activity main = main();
+        Activity main = TestApp.main();
         assertTrue(TestApp.await(() -> TestApp.screen(main.findViewById(R.id.fl_player)).contains("短剧 80001"), 10000));
 
         String token = SharedPreferencesUtil.get("TOKEN");
@@ -56,7 +47,7 @@ public class RecommendTest {
 
     @Test
     public void tapOnTheFeedOpensTheFullDrama() {
-        Activity main = main();
+        Activity main = TestApp.main();
         ViewGroup player = main.findViewById(R.id.fl_player);
         String token = SharedPreferencesUtil.get("TOKEN");
         assertTrue(TestApp.await(() -> played(token, 1L, 1L, 2), 10000));

@@ -25,7 +25,7 @@ public class SettingsTest {
 
     @Test
     public void personalContentSwitchReachesTheRecommendTab() throws Exception {
-        Activity main = MineSteps.main();
+        Activity main = TestApp.main();
         java.lang.reflect.Field params = RecommendFragment.class.getDeclaredField("djxWidgetDrawParams");
         params.setAccessible(true);
         RecommendFragment feed = MineSteps.fragment(main, RecommendFragment.class);
@@ -54,8 +54,8 @@ public class SettingsTest {
 
     @Test
     public void logoutReturnsToADeviceUser() {
-        Activity main = MineSteps.main();
-        MineSteps.loginAs("13500000012");
+        Activity main = TestApp.main();
+        TestLogin.login("13500000012");
         View mine = MineSteps.mineTab(main);
         assertTrue(MineSteps.shows(mine.findViewById(R.id.tv_nickname), "用户0012"));
 
@@ -73,7 +73,7 @@ public class SettingsTest {
 
     @Test
     public void aboutUsOpensThePrivacyAgreement() {
-        Activity main = MineSteps.main();
+        Activity main = TestApp.main();
         View mine = MineSteps.mineTab(main);
         Activity about = MineSteps.tap(mine.findViewById(R.id.ll_about_us));
         String userId = String.valueOf(TestApp.backend().userId(SharedPreferencesUtil.get("TOKEN")));

@@ -36,21 +36,12 @@ import com.syravan.fts.view.impl.UnregisterActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeenagerTest {
-
-    /** Launches the app through the first-run consent to MainActivity. */
-    private static Activity main() {
-        TestApp.launch();
-        assertTrue(TestApp.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
-        return next(MainActivity.class);
-    }
 
     /** Creates the next activity of the given class that the app starts. */
     private static Activity next(Class<? extends Activity> type) {
@@ -72,7 +63,7 @@ public class TeenagerTest {
 
     @Test
     public void turningTheModeOnSetsThePasswordAndLeavesTheaterAndMine() {
-        main();
+        TestApp.main();
         Activity teenager = TestApp.start(new Intent(TestApp.app(), TeenagerActivity.class));
         assertEquals("青少年模式未开启", text(teenager, R.id.tv_mode));
         teenager.findViewById(R.id.btn_bottom).performClick();
@@ -110,7 +101,7 @@ public class TeenagerTest {
     @Test
     public void turningTheModeOffNeedsTheRightPassword() {
         SharedPreferencesUtil.set("TEENAGER", "1");
-        Activity main = main();
+        Activity main = TestApp.main();
         AtomicBoolean set = new AtomicBoolean();
         new TeenagerModePresenterImpl(new TeenagerModeImpl(), new TeenagerModePresenterImpl.TeenagerModeViewInterface() {
             @Override
@@ -153,7 +144,7 @@ public class TeenagerTest {
 
     @Test
     public void unregisterRemovesTheAccountAndGoesOnAsADevice() {
-        main();
+        TestApp.main();
         String token = TestLogin.login("13800003001");
         Long user = TestApp.backend().userId(token);
         Activity unregister = TestApp.start(new Intent(TestApp.app(), UnregisterActivity.class));

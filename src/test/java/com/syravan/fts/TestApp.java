@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import org.robolectric.Robolectric;
 
@@ -53,6 +54,16 @@ public final class TestApp {
         backend();
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return start(intent);
+    }
+
+    /** A fresh device: launches the app, agrees to the first launch's consent, returns MainActivity. */
+    public static Activity main() {
+        launch();
+        if (!await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000)) {
+            throw new AssertionError("no consent dialog");
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        return follow(15000);
     }
 
     /** Creates, starts and resumes the activity the intent names. */
