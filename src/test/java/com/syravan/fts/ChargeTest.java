@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -13,12 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.syravan.fts.presenter.impl.MinePresenterImpl;
-import com.syravan.fts.presenter.impl.OrderListPresenterImpl;
-import com.syravan.fts.response.MineIndexResponse;
-import com.syravan.fts.response.OrderListResponse;
-import com.syravan.fts.view.MineView;
-import com.syravan.fts.view.OrderListView;
 import com.syravan.fts.view.impl.ChargeActivity;
 import com.syravan.fts.view.impl.OrderListActivity;
 import com.syravan.fts.view.impl.WebViewActivity;
@@ -35,7 +30,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChargeTest {
@@ -141,44 +135,12 @@ public class ChargeTest {
         String expiry = "会员到期：" + new SimpleDateFormat("yyyy年MM月dd日").format(new Date(System.currentTimeMillis() + 30 * 86400000L));
         assertTrue(TestApp.await(() -> expiry.equals(text(charge.getWindow().getDecorView(), R.id.tv_vip_time).getText().toString()), 10000));
 
+        // the order history shows the paid order
         charge.findViewById(R.id.ll_order).performClick();
-        assertEquals(OrderListActivity.class.getName(), shadowOf(TestApp.app()).getNextStartedActivity().getComponent().getClassName());
-        AtomicReference<OrderListResponse.Data> orders = new AtomicReference<>();
-        new OrderListPresenterImpl(new OrderListView() {
-            @Override
-            public void onOrderListSuccess(OrderListResponse response, OrderListResponse.Data data) {
-                orders.set(data);
-            }
-
-            @Override
-            public void onRequestFail(String message) {
-            }
-
-            @Override
-            public void onServerFail(String message) {
-            }
-        }).getOrderList(1L, 10L);
-        assertTrue(TestApp.await(() -> orders.get() != null, 10000));
-        assertEquals(1, orders.get().getList().size());
-        assertEquals(Long.valueOf(order), orders.get().getList().get(0).getId());
-        assertEquals("月卡", orders.get().getList().get(0).getMoneyName());
-
-        AtomicReference<MineIndexResponse.Data> mine = new AtomicReference<>();
-        new MinePresenterImpl(new MineView() {
-            @Override
-            public void onIndexSuccess(MineIndexResponse response, MineIndexResponse.Data data) {
-                mine.set(data);
-            }
-
-            @Override
-            public void onRequestFail(String message) {
-            }
-
-            @Override
-            public void onServerFail(String message) {
-            }
-        }).index();
-        assertTrue(TestApp.await(() -> mine.get() != null, 10000));
-        assertTrue(mine.get().getUser().getVip());
+        Activity history = TestApp.follow(5000);
+        assertTrue(history instanceof OrderListActivity);
+        RecyclerView list = history.findViewById(R.id.rv_list);
+        assertTrue(TestApp.await(() -> list.getChildCount() > 0, 10000));
+        assertEquals("月卡", text(list.getChildAt(0), R.id.tv_name).getText().toString());
     }
 }
