@@ -70,7 +70,6 @@ public class ChargeTest {
         String token = TestLogin.login("13800001001");
         ActivityController<ChargeActivity> controller = open(token);
         ChargeActivity charge = controller.get();
-        System.out.println("charge page:\n" + TestApp.screen(charge.getWindow().getDecorView()));
         assertEquals("暂未开通会员", text(charge.getWindow().getDecorView(), R.id.tv_vip_time).getText().toString());
         assertEquals(3, ((RecyclerView) charge.findViewById(R.id.rv_privilege)).getAdapter().getItemCount());
         RecyclerView money = charge.findViewById(R.id.rv_money);

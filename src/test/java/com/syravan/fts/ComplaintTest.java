@@ -90,7 +90,6 @@ public class ComplaintTest {
         assertTrue(TestApp.await(() -> pictures.getChildCount() == 2
                 && item(pictures, 0).findViewById(R.id.pb_progress).getVisibility() == View.GONE
                 && item(pictures, 1).findViewById(R.id.pb_progress).getVisibility() == View.GONE, 20000));
-        System.out.println("complaint form:\n" + TestApp.screen(form.getWindow().getDecorView()));
 
         // a tap while an upload is still finishing gets the code's "wait" message; a user taps again
         assertTrue(TestApp.await(() -> {
@@ -117,7 +116,6 @@ public class ComplaintTest {
         assertTrue(history instanceof ComplaintHistoryActivity);
         RecyclerView list = history.findViewById(R.id.rv_list);
         assertTrue(TestApp.await(() -> list.getChildCount() == 1, 10000));
-        System.out.println("complaint history:\n" + TestApp.screen(history.getWindow().getDecorView()));
         View row = item(list, 0);
         assertEquals("第3集播放到一半卡住", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(2, ((RecyclerView) row.findViewById(R.id.rv_pic)).getAdapter().getItemCount());

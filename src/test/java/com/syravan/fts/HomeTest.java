@@ -68,7 +68,6 @@ public class HomeTest {
     public void homeShowsModulesPicksACategoryAndOpensAVideo() {
         View home = openHome();
         RecyclerView modules = list(home, R.id.rv_list);
-        System.out.print("== Home tab\n" + TestApp.screen(home));
         assertTrue(TestApp.screen(home).contains("热播推荐"));
         assertEquals("逆风翻盘", ((TextView) home.findViewById(R.id.tv_video_name)).getText().toString());
 

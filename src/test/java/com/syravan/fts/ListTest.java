@@ -33,19 +33,16 @@ public class ListTest {
         View mine = MineSteps.mineTab(main);
         assertTrue(MineSteps.shows(mine.findViewById(R.id.btn_charge), "续费会员"));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_vip_time).getVisibility());
-        System.out.print(TestApp.screen(mine.findViewById(R.id.rl_vip)));
 
         // ChargeActivity (another part of the app) opens this list with a plain intent.
         Activity orders = TestApp.start(new Intent(TestApp.app(), OrderListActivity.class));
         RecyclerView list = orders.findViewById(R.id.rv_list);
         assertTrue(TestApp.await(() -> list.getAdapter().getItemCount() == 10, 10000));
-        System.out.print(TestApp.screen(orders.getWindow().getDecorView()));
         assertTrue(MineSteps.row(list, "没有更多了") == null);
 
         list.scrollToPosition(9);
         assertTrue(TestApp.await(() -> list.getAdapter().getItemCount() == 11, 10000));
         list.scrollToPosition(10);
         assertTrue(TestApp.await(() -> MineSteps.row(list, "没有更多了") != null, 10000));
-        System.out.print(TestApp.screen(MineSteps.row(list, "没有更多了")));
     }
 }

@@ -34,7 +34,6 @@ public class LoginTest {
         captcha.findViewById(R.id.btn_captcha).performClick();
         assertTrue(TestApp.await(() -> TestApp.backend().codeFor(phone) != null, 10000));
         assertTrue(TestApp.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        System.out.print(TestApp.screen(captcha.getWindow().getDecorView()));
 
         String code = TestApp.backend().codeFor(phone);
         ((EditText) captcha.findViewById(R.id.et_captcha)).setText(code.equals("000000") ? "111111" : "000000");
@@ -49,7 +48,6 @@ public class LoginTest {
 
         MineSteps.mineTab(main);
         assertTrue(MineSteps.shows(mine.findViewById(R.id.tv_nickname), "用户0008"));
-        System.out.print(TestApp.screen(mine.findViewById(R.id.rl_user)));
     }
 
     @Test
@@ -62,7 +60,6 @@ public class LoginTest {
             assertTrue(login instanceof LoginActivity);
             assertTrue(MineSteps.shows(login.findViewById(R.id.tv_phone), "+86 139****0009"));
             assertEquals("《中国移动认证服务条款》", ((TextView) login.findViewById(R.id.tv_third)).getText().toString());
-            System.out.print(TestApp.screen(login.getWindow().getDecorView()));
 
             login.findViewById(R.id.cb_agree).performClick();
             login.findViewById(R.id.btn_login).performClick();

@@ -30,7 +30,6 @@ public class MineTest {
         assertEquals(View.GONE, mine.findViewById(R.id.tv_vip_time).getVisibility());
         RecyclerView history = mine.findViewById(R.id.rv_review);
         assertTrue(TestApp.await(() -> MineSteps.row(history, "观看至第3集") != null, 10000));
-        System.out.print(TestApp.screen(mine));
 
         MineSteps.row(history, "锦绣宫阙").performClick();
         Intent drama = shadowOf(TestApp.app()).getNextStartedActivity();

@@ -36,7 +36,6 @@ public class SettingsTest {
         assertTrue(settings instanceof SettingsActivity);
         ListView rows = settings.findViewById(R.id.lv_setting);
         assertTrue(TestApp.await(() -> MineSteps.row(rows, "个性化内容推荐") != null, 10000));
-        System.out.print(TestApp.screen(rows));
 
         MineSteps.row(rows, "个性化内容推荐").findViewById(R.id.sc_setting).performClick();
         assertEquals("1", SharedPreferencesUtil.get("PERSONAL_CONTENT"));
@@ -78,7 +77,6 @@ public class SettingsTest {
         Activity about = MineSteps.tap(mine.findViewById(R.id.ll_about_us));
         String userId = String.valueOf(TestApp.backend().userId(SharedPreferencesUtil.get("TOKEN")));
         assertTrue(MineSteps.shows(about.findViewById(R.id.tv_user_id), userId));
-        System.out.print(TestApp.screen(about.getWindow().getDecorView()));
 
         Activity web = MineSteps.tap(about.findViewById(R.id.ll_private));
         assertTrue(web instanceof WebViewActivity);

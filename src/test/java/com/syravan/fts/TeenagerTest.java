@@ -94,7 +94,6 @@ public class TeenagerTest {
         assertEquals(3, ((StaggeredGridLayoutManager) theater.getLayoutManager()).getSpanCount());
         main.findViewById(R.id.mine).performClick();
         TestApp.await(() -> false, 100);
-        System.out.println("teenager mode, mine tab:\n" + TestApp.screen(main.getWindow().getDecorView()));
         assertEquals("青少年模式已开启", text(main, R.id.tv_mode));
     }
 

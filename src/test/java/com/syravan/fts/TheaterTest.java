@@ -48,7 +48,6 @@ public class TheaterTest {
         SharedPreferencesUtil.set("TEENAGER_ALERT", "1");
         MainActivity main = openTheater();
         RecyclerView list = list(main);
-        System.out.print("== Theater tab\n" + TestApp.screen(list));
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("逆风翻盘", name(list, 0));
 
@@ -69,7 +68,6 @@ public class TheaterTest {
     public void teenagerAlertShowsOnceUntilAcknowledged() {
         MainActivity main = openTheater();
         assertTrue(TestApp.await(() -> alert(main) != null && alert(main).getDialog().isShowing(), 5000));
-        System.out.print("== teenager alert\n" + TestApp.screen(alert(main).getDialog().getWindow().getDecorView()));
         alert(main).getDialog().findViewById(R.id.btn_iknow).performClick();
         assertTrue(TestApp.await(() -> alert(main) == null, 3000));
         assertFalse(SharedPreferencesUtil.get("TEENAGER_ALERT", "").isEmpty());
