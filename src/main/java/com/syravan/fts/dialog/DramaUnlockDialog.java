@@ -1,16 +1,11 @@
 package com.syravan.fts.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
 import com.syravan.fts.R;
-import com.syravan.fts.callback.DialogCallback;
 import com.syravan.fts.databinding.DialogUnlockBinding;
 
 /**
@@ -18,47 +13,18 @@ import com.syravan.fts.databinding.DialogUnlockBinding;
  * Back and outside taps do not close it, so the unlock flow always gets an answer. Confirm
  * reports onConfirm, close reports onCancel; both close the dialog first.
  */
-public class DramaUnlockDialog extends Dialog {
+public class DramaUnlockDialog extends CallbackDialog {
     private final DialogUnlockBinding binding;
-    private DialogCallback dialogCallback;
 
     public DramaUnlockDialog(@NonNull Context context) {
-        super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = DialogUnlockBinding.inflate(LayoutInflater.from(context));
-        setContentView(binding.getRoot());
-        setCancelable(false);
-        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        getWindow().setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.8),
-                WindowManager.LayoutParams.WRAP_CONTENT);
-
-        binding.llConfirm.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (dialogCallback != null) {
-                    dialogCallback.onConfirm(v, null);
-                }
-            }
-        });
-        binding.ivClose.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (dialogCallback != null) {
-                    dialogCallback.onCancel(v, null);
-                }
-            }
-        });
-        setOnDismissListener(dialog -> {
-            if (dialogCallback != null) {
-                dialogCallback.onDismiss(binding.getRoot(), null);
-            }
-        });
+        this(context, DialogUnlockBinding.inflate(LayoutInflater.from(context)));
     }
 
-    public void setOnDialogCallback(DialogCallback dialogCallback) {
-        this.dialogCallback = dialogCallback;
+    private DramaUnlockDialog(Context context, DialogUnlockBinding binding) {
+        super(context, binding.getRoot(), 0.8f);
+        this.binding = binding;
+        setCancelable(false);
+        setButtons(binding.llConfirm, binding.ivClose, true);
     }
 
     /**

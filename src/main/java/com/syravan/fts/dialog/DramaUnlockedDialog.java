@@ -1,16 +1,11 @@
 package com.syravan.fts.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
 import com.syravan.fts.R;
-import com.syravan.fts.callback.DialogCallback;
 import com.syravan.fts.databinding.DialogUnlockedBinding;
 
 /**
@@ -18,46 +13,17 @@ import com.syravan.fts.databinding.DialogUnlockedBinding;
  * Confirm reports onConfirm, close reports onCancel; both close the dialog first. Every
  * dismissal reports onDismiss.
  */
-public class DramaUnlockedDialog extends Dialog {
+public class DramaUnlockedDialog extends CallbackDialog {
     private final DialogUnlockedBinding binding;
-    private DialogCallback dialogCallback;
 
     public DramaUnlockedDialog(@NonNull Context context) {
-        super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = DialogUnlockedBinding.inflate(LayoutInflater.from(context));
-        setContentView(binding.getRoot());
-        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        getWindow().setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.8),
-                WindowManager.LayoutParams.WRAP_CONTENT);
-
-        binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (dialogCallback != null) {
-                    dialogCallback.onConfirm(v, null);
-                }
-            }
-        });
-        binding.ivClose.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (dialogCallback != null) {
-                    dialogCallback.onCancel(v, null);
-                }
-            }
-        });
-        setOnDismissListener(dialog -> {
-            if (dialogCallback != null) {
-                dialogCallback.onDismiss(binding.getRoot(), null);
-            }
-        });
+        this(context, DialogUnlockedBinding.inflate(LayoutInflater.from(context)));
     }
 
-    public void setOnDialogCallback(DialogCallback dialogCallback) {
-        this.dialogCallback = dialogCallback;
+    private DramaUnlockedDialog(Context context, DialogUnlockedBinding binding) {
+        super(context, binding.getRoot(), 0.8f);
+        this.binding = binding;
+        setButtons(binding.btnConfirm, binding.ivClose, true);
     }
 
     /**

@@ -1,19 +1,14 @@
 package com.syravan.fts.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
 import com.syravan.fts.R;
-import com.syravan.fts.callback.DialogCallback;
 import com.syravan.fts.databinding.DialogGuideBinding;
 
 /**
@@ -21,47 +16,19 @@ import com.syravan.fts.databinding.DialogGuideBinding;
  * Back and outside taps do not close it. Agree closes it and reports onConfirm, disagree reports
  * onCancel, and every dismissal reports onDismiss.
  */
-public class PrivateGuideDialog extends Dialog {
+public class PrivateGuideDialog extends CallbackDialog {
     private final DialogGuideBinding binding;
-    private DialogCallback dialogCallback;
 
     public PrivateGuideDialog(@NonNull Context context) {
-        super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = DialogGuideBinding.inflate(LayoutInflater.from(context));
-        setContentView(binding.getRoot());
-        setCancelable(false);
-        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        getWindow().setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.85),
-                WindowManager.LayoutParams.WRAP_CONTENT);
-        binding.tvGuide.setMovementMethod(LinkMovementMethod.getInstance());
-
-        binding.btnAgree.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (dialogCallback != null) {
-                    dialogCallback.onConfirm(v, null);
-                }
-            }
-        });
-        binding.btnDisagree.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (dialogCallback != null) {
-                    dialogCallback.onCancel(v, null);
-                }
-            }
-        });
-        setOnDismissListener(dialog -> {
-            if (dialogCallback != null) {
-                dialogCallback.onDismiss(binding.getRoot(), null);
-            }
-        });
+        this(context, DialogGuideBinding.inflate(LayoutInflater.from(context)));
     }
 
-    public void setOnDialogCallback(DialogCallback dialogCallback) {
-        this.dialogCallback = dialogCallback;
+    private PrivateGuideDialog(Context context, DialogGuideBinding binding) {
+        super(context, binding.getRoot(), 0.85f);
+        this.binding = binding;
+        setCancelable(false);
+        binding.tvGuide.setMovementMethod(LinkMovementMethod.getInstance());
+        setButtons(binding.btnAgree, binding.btnDisagree, false);
     }
 
     /**

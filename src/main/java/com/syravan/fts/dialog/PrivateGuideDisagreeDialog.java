@@ -1,15 +1,10 @@
 package com.syravan.fts.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.syravan.fts.callback.DialogCallback;
 import com.syravan.fts.databinding.DialogGuideDisagreeBinding;
 
 /**
@@ -17,45 +12,14 @@ import com.syravan.fts.databinding.DialogGuideDisagreeBinding;
  * Back and outside taps do not close it. Agree closes it and reports onConfirm, disagree reports
  * onCancel, and every dismissal reports onDismiss.
  */
-public class PrivateGuideDisagreeDialog extends Dialog {
-    private final DialogGuideDisagreeBinding binding;
-    private DialogCallback dialogCallback;
-
+public class PrivateGuideDisagreeDialog extends CallbackDialog {
     public PrivateGuideDisagreeDialog(@NonNull Context context) {
-        super(context);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = DialogGuideDisagreeBinding.inflate(LayoutInflater.from(context));
-        setContentView(binding.getRoot());
-        setCancelable(false);
-        getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        getWindow().setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.85),
-                WindowManager.LayoutParams.WRAP_CONTENT);
-
-        binding.btnAgree.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (dialogCallback != null) {
-                    dialogCallback.onConfirm(v, null);
-                }
-            }
-        });
-        binding.btnDisagree.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (dialogCallback != null) {
-                    dialogCallback.onCancel(v, null);
-                }
-            }
-        });
-        setOnDismissListener(dialog -> {
-            if (dialogCallback != null) {
-                dialogCallback.onDismiss(binding.getRoot(), null);
-            }
-        });
+        this(context, DialogGuideDisagreeBinding.inflate(LayoutInflater.from(context)));
     }
 
-    public void setOnDialogCallback(DialogCallback dialogCallback) {
-        this.dialogCallback = dialogCallback;
+    private PrivateGuideDisagreeDialog(Context context, DialogGuideDisagreeBinding binding) {
+        super(context, binding.getRoot(), 0.85f);
+        setCancelable(false);
+        setButtons(binding.btnAgree, binding.btnDisagree, false);
     }
 }
