@@ -22,8 +22,10 @@ import com.syravan.fts.view.impl.DramaActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -82,6 +84,25 @@ public class DramaTest {
         } finally {
             BackendServer.setAd("native", false);
         }
+    }
+
+    @Test
+    public void sdkEpisodeChoiceBeforeThePlayerExistsAsksToRetry() {
+        // the stand-in refuses an episode past the drama's end, so the SDK player is never made
+        Activity drama = open(3L, "甜蜜契约", "80003", 999L);
+        TestApp.await(() -> false, 300);
+        drama.findViewById(R.id.tv_select_number).performClick();
+        TestApp.await(() -> false, 100);
+        assertEquals("请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void closingBeforeThePlayReplyArrivesIsQuiet() {
+        TestApp.main();
+        Intent intent = new Intent(TestApp.app(), DramaActivity.class).putExtra("videoId", 4L).putExtra("title", "归途");
+        Robolectric.buildActivity(DramaActivity.class, intent).setup().pause().stop().destroy();
+        // the reply's player would go into a destroyed fragment manager
+        TestApp.await(() -> false, 1000);
     }
 
     @Test

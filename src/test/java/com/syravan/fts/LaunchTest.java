@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.syravan.fts.application.CustomApplication;
 import com.syravan.fts.util.SharedPreferencesUtil;
 import com.syravan.fts.view.impl.MainActivity;
 import com.syravan.fts.view.impl.SplashActivity;
@@ -70,6 +71,18 @@ public class LaunchTest {
         assertTrue(TestApp.follow(10000) instanceof MainActivity);
         assertFalse(guide.isShowing() || second.isShowing());
         assertEquals("true", SharedPreferencesUtil.get("PRIVATE_GUIDE"));
+    }
+
+    @Test
+    public void laterLaunchWaitsForTheSdkStartBeforeMain() {
+        SharedPreferencesUtil.set("PRIVATE_GUIDE", "true");
+        CustomApplication.initedSDK = false; // the SDKs' start, begun with the process, has not ended
+        Activity splash = TestApp.launch();
+        assertTrue(TestApp.await(() -> splash.findViewById(R.id.ll_bottom).getVisibility() == View.VISIBLE, 6000));
+        assertNull(TestApp.follow(100));
+
+        CustomApplication.initedSDK = true;
+        assertTrue(TestApp.follow(3000) instanceof MainActivity);
     }
 
     @Test

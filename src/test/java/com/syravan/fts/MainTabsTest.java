@@ -21,6 +21,7 @@ import com.syravan.fts.view.impl.TheaterFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -61,6 +62,35 @@ public class MainTabsTest {
             }
             assertEquals(tabs[i] != R.id.recommend, main.findViewById(R.id.ll_tab_bar).isEnabled());
         }
+    }
+
+    /** The broadcast the password screen sends when the mode is set or closed. */
+    private static void teenagerBroadcast(boolean on) {
+        TestApp.app().sendBroadcast(new Intent("ACTION_TEENAGER_MODE_CHANGED").putExtra("teenager", on));
+        TestApp.await(() -> false, 200);
+    }
+
+    @Test
+    public void teenagerModeChangeWhileOpenSwitchesToItsTab() {
+        MainActivity main = openMain();
+        main.findViewById(R.id.theater).performClick();
+        main.findViewById(R.id.recommend).performClick();
+
+        teenagerBroadcast(true);
+        assertTrue(shown(main) instanceof TheaterFragment);
+        assertTrue(main.findViewById(R.id.theater).isSelected());
+
+        teenagerBroadcast(false);
+        assertTrue(shown(main) instanceof RecommendFragment);
+        assertFalse(main.findViewById(R.id.theater).isSelected());
+    }
+
+    @Test
+    public void aFailureArrivingAfterTheTabLeftStillShowsItsMessage() {
+        TestApp.backend();
+        new HomeFragment().onRequestFail("服务繁忙");
+        TestApp.await(() -> false, 100);
+        assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -11,11 +11,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syravan.fts.util.SharedPreferencesUtil;
 import com.syravan.fts.view.impl.DramaActivity;
 import com.syravan.fts.view.impl.MainActivity;
+import com.syravan.fts.view.impl.TeenagerActivity;
 import com.syravan.fts.view.impl.TheaterFragment;
 
 import org.junit.Test;
@@ -34,9 +36,13 @@ public class TheaterTest {
         return main;
     }
 
-    private static RecyclerView list(MainActivity main) {
+    private static Fragment fragment(MainActivity main) {
         return main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TheaterFragment).findFirst().get().getView().findViewById(R.id.rv_list);
+                .filter(f -> f instanceof TheaterFragment).findFirst().get();
+    }
+
+    private static RecyclerView list(MainActivity main) {
+        return fragment(main).getView().findViewById(R.id.rv_list);
     }
 
     private static String name(RecyclerView list, int position) {
@@ -62,6 +68,25 @@ public class TheaterTest {
         assertEquals(DramaActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(Long.valueOf(11), intent.getSerializableExtra("videoId"));
         assertEquals("心动信号", intent.getStringExtra("title"));
+    }
+
+    @Test
+    public void aRecreatedViewOpensTheTeenagerSettingOnce() {
+        SharedPreferencesUtil.set("TEENAGER_ALERT", "1");
+        MainActivity main = openTheater();
+        Fragment theater = fragment(main);
+        main.getSupportFragmentManager().beginTransaction().detach(theater).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(theater).commitNow();
+        while (shadowOf(TestApp.app()).getNextStartedActivity() != null) {
+        }
+
+        TestApp.app().sendBroadcast(new Intent("ACTION_ENTER_TEENAGER_SETTING"));
+        TestApp.await(() -> false, 200);
+        int settings = 0;
+        for (Intent next; (next = shadowOf(TestApp.app()).getNextStartedActivity()) != null; ) {
+            settings += next.getComponent().getClassName().equals(TeenagerActivity.class.getName()) ? 1 : 0;
+        }
+        assertEquals(1, settings);
     }
 
     @Test

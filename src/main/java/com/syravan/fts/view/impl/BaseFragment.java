@@ -2,6 +2,8 @@ package com.syravan.fts.view.impl;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -98,9 +100,9 @@ public class BaseFragment extends Fragment implements BaseView {
             errorMessage = "网络异常，请稍后再试！";
         }
         String finalErrorMessage = errorMessage;
-        // requireActivity throws IllegalStateException if the fragment is detached when the
-        // callback arrives.
-        requireActivity().runOnUiThread(() -> {
+        // Posted to the main looper, not through the activity, so a callback that arrives after
+        // the fragment was detached still shows its message.
+        new Handler(Looper.getMainLooper()).post(() -> {
             ToastUtil.makeText(finalErrorMessage);
         });
     }

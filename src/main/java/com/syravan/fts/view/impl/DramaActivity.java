@@ -252,7 +252,11 @@ public class DramaActivity extends BaseActivity implements DramaView, DramaRepor
             public void onClick(View v) {
                 if (drama != null) {// 官方短剧组件
                     // djxWidget is assigned only in initPlayer, which runs after onPlaySuccess.
-                    djxWidget.openDramaGallery();
+                    if (djxWidget != null) {
+                        djxWidget.openDramaGallery();
+                    } else {
+                        ToastUtil.makeTextShort(getString(R.string.retry_later));
+                    }
                 } else if (videoId > 0) {// 自定义短剧
                     indexFragment = SelectIndexFragment.newInstance(dramaTitle, dramaTotal);
                     indexFragment.setSelectIndexClickListener(new SelectIndexFragment.OnSelectIndexClickListener() {
@@ -406,6 +410,10 @@ public class DramaActivity extends BaseActivity implements DramaView, DramaRepor
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // A reply that arrives after the page closed adds no player to it.
+                if (isDestroyed()) {
+                    return;
+                }
                 if (data != null) {
                     ivCollect.setSelected(data.getCollect());
                     ivLike.setSelected(data.getLike());
@@ -559,6 +567,8 @@ public class DramaActivity extends BaseActivity implements DramaView, DramaRepor
                     @Override
                     public void onError(int errCode, String errMsg) {
                         LogUtil.d(TAG, "showCustomAd onError: errCode=" + errCode + ", errMsg=" + errMsg);
+                        // No ad, no reward: the SDK ends the unlock flow as failed.
+                        customAdCallback.onRewardVerify(new DJXRewardAdResult(false, null));
                     }
 
                     @Override
@@ -945,6 +955,9 @@ public class DramaActivity extends BaseActivity implements DramaView, DramaRepor
         super.onDestroy();
         // Pairs with addSecureFlag in init.
         clearSecureFlag();
+        if (playTimer != null) {
+            playTimer.cancel();
+        }
         if (djxWidget != null) {
             // Only the widget path creates djxWidget. The custom path leaves it null.
             djxWidget.destroy();

@@ -94,8 +94,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     /** 设置显示模式 */
     void setTeenagerMode(boolean enable) {
         // In teenager mode only the theater and mine tabs stay visible, and theater is selected.
-        // The mine fragment is hidden because getFragmentByTabId now maps index 3 to the teenager
-        // fragment.
+        // Every other tab fragment is hidden, the mine fragment too, because getFragmentByTabId
+        // now maps index 3 to the teenager fragment.
+        for (View v : tagViews) {
+            v.setSelected(false);
+        }
         if (enable) {
             tagViews[INDEX_HOME].setVisibility(View.GONE);
             tagViews[INDEX_RECOMMEND].setVisibility(View.GONE);
@@ -106,21 +109,26 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
 
-            Fragment currentFragment = fragments[INDEX_MINE];
-            if (currentFragment != null && currentFragment.isAdded()) {
-                transaction.hide(currentFragment);
-            }
-
             Fragment fragment = getFragmentByIndex(INDEX_THEATER);
+
+            for (Fragment currentFragment : fragments) {
+                if (currentFragment != null && currentFragment != fragment && currentFragment.isAdded()) {
+                    transaction.hide(currentFragment);
+                }
+            }
 
             if (!fragment.isAdded()) {
                 transaction.add(R.id.fl_tab_content, fragment);
             }
 
-            transaction.commitAllowingStateLoss();
+            transaction.show(fragment).commitAllowingStateLoss();
+
+            clearSecureFlag();
+            llTabBar.setEnabled(true);
+            getWindow().setNavigationBarColor(getColor(R.color.white));
         } else {
-            // Turning the mode off selects the recommend tab and hides the teenager fragment that
-            // held the mine slot.
+            // Turning the mode off selects the recommend tab and hides the other tab fragments,
+            // the teenager fragment that held the mine slot among them.
             tagViews[INDEX_HOME].setVisibility(View.VISIBLE);
             tagViews[INDEX_RECOMMEND].setVisibility(View.VISIBLE);
             //
@@ -134,11 +142,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             if (!fragment.isAdded()) {
                 transaction.add(R.id.fl_tab_content, fragment);
+            } else {
+                ((RecommendFragment) fragment).init();
             }
 
-            Fragment currentFragment = fragments[INDEX_TEENAGER];
-            if (currentFragment != null && currentFragment.isAdded()) {
-                transaction.hide(currentFragment);
+            for (Fragment currentFragment : fragments) {
+                if (currentFragment != null && currentFragment != fragment && currentFragment.isAdded()) {
+                    transaction.hide(currentFragment);
+                }
             }
 
             transaction.show(fragment).commitAllowingStateLoss();

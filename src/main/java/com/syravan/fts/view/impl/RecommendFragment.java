@@ -143,8 +143,9 @@ public class RecommendFragment extends BaseFragment implements RecommendView, Dr
     }
 
     /**
-     * Builds the player at most once. threadId must be numeric text, or Long.parseLong below
-     * throws. number is the free episode count and must be non-null, since it is unboxed.
+     * Builds the player at most once. threadId, the drama put first, may be null: the feed then
+     * starts with no drama of its own. number is the free episode count and must be non-null,
+     * since it is unboxed.
      */
     private void initPlayer(String threadId, Long number) {
         if (djxFragment != null) {
@@ -186,7 +187,9 @@ public class RecommendFragment extends BaseFragment implements RecommendView, Dr
         } else {
             drawParams.mDrawChannelType = 1;
         }
-        drawParams.mTopDramaId = Long.parseLong(threadId);
+        if (threadId != null) {
+            drawParams.mTopDramaId = Long.parseLong(threadId);
+        }
 
         // 剧集免费集数
         drawParams.mDramaFree = dramaFree;
@@ -266,8 +269,11 @@ public class RecommendFragment extends BaseFragment implements RecommendView, Dr
 
     @Override
     public void onRecommendSuccess(DramaRecommendResponse response, DramaRecommendResponse.Data data) {
+        if (getActivity() == null) {// 页面已关闭
+            return;
+        }
         // Defaults to 1 free episode. Without a valid video, curDramaId keeps its previous value,
-        // which may be null, and that value goes to initPlayer.
+        // which may be null, and that value goes to initPlayer, which then puts no drama first.
         Long number = 1L;
         VideoNumberBean videoNumber = data.getVideoNumber();
         if (videoNumber != null) {
@@ -296,13 +302,17 @@ public class RecommendFragment extends BaseFragment implements RecommendView, Dr
     }
 
     public void tryAgain() {
-        if (djxFragment == null) {
+        // A retry that fires after the fragment left its activity has no screen to fill.
+        if (djxFragment == null && isAdded()) {
             init();
         }
     }
 
     @Override
     public void onReportSuccess(BaseResponse response, DramaReportResponse.Data data) {
+        if (getActivity() == null) {// 页面已关闭
+            return;
+        }
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -337,9 +347,9 @@ public class RecommendFragment extends BaseFragment implements RecommendView, Dr
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Pairs with the registration made in setListener.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the registration made in setListener, which runs for each new view.
         if (broadcastReceiver != null) {
             getActivity().unregisterReceiver(broadcastReceiver);
         }

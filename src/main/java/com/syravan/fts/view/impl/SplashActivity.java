@@ -150,14 +150,16 @@ public class SplashActivity extends BaseActivity implements SplashView {
         splashPresenter.startup();
 
         // Only users who already consented get this fallback: after 4000 ms go to main unless an
-        // ad or the dialog is on screen. On first run, the dialogs are the only way out.
+        // ad or the dialog is on screen. On first run, the dialogs are the only way out. It is
+        // the field's timer, so a later startMain or onDestroy cancels it.
         if (ValUtil.isValid(SharedPreferencesUtil.get("PRIVATE_GUIDE", String.valueOf(false)))) { // 已经同意了弹框
-            Timer timer = new Timer();
+            timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     if (!adShowing && !dialogShowing) {
-                        startMain();
+                        // startMain touches views, so it runs on the UI thread.
+                        runOnUiThread(() -> startMain());
                     }
                 }
             }, 4000);
@@ -340,6 +342,10 @@ public class SplashActivity extends BaseActivity implements SplashView {
             enterMain();
         } else { // 防止sdk没有初始化成功
             llBottom.setVisibility(View.VISIBLE);
+            // One poller at a time: an earlier one would never be cancelled once the field changed.
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
@@ -353,6 +359,15 @@ public class SplashActivity extends BaseActivity implements SplashView {
                     }
                 }
             }, 0, 1000);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash that is gone neither polls nor enters main.
+        if (timer != null) {
+            timer.cancel();
         }
     }
 

@@ -251,6 +251,13 @@ public class TheaterFragment extends BaseFragment implements TheaterView, Action
         ByteDanceUtil.restartBanner(banner);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the registration that setListener makes for each new view.
+        requireActivity().unregisterReceiver(broadcastReceiver);
+    }
+
     void showTeenagerAlert(){
         if (teenagerAlertFragment == null){
             teenagerAlertFragment = new TeenagerAlertFragment();
@@ -281,7 +288,8 @@ public class TheaterFragment extends BaseFragment implements TheaterView, Action
         if (ValUtil.isValid(data.getTotalPage())) {
             totalPage = data.getTotalPage().longValue();
         }
-        AdvertiseBean banner = data.getBanner();
+        // Only the first page carries the list's banner row.
+        AdvertiseBean banner = currentPage > 1 ? null : data.getBanner();
         if (ValUtil.isValid(banner)){
             this.banner = banner;
             banner.setLoaded(false);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.syravan.fts.BuildConfig;
 import com.syravan.fts.databinding.ActivityWebViewBinding;
 import com.syravan.fts.util.LogUtil;
 import com.syravan.fts.util.StringUtils;
@@ -59,7 +60,7 @@ public class WebViewActivity extends AppCompatActivity {
             }
         });
 
-        binding.wvWebview.setWebContentsDebuggingEnabled(true);
+        binding.wvWebview.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
 
 
         binding.wvWebview.setWebChromeClient(new WebChromeClient() {
