@@ -23,7 +23,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.syravan.fts.model.Token;
 import com.syravan.fts.model.impl.TeenagerModeImpl;
+import com.syravan.fts.model.impl.UnregisterModelImpl;
 import com.syravan.fts.presenter.impl.TeenagerModePresenterImpl;
+import com.syravan.fts.presenter.impl.UnregisterPresenterImpl;
 import com.syravan.fts.response.ApiException;
 import com.syravan.fts.response.JSONResult;
 import com.syravan.fts.util.SharedPreferencesUtil;
@@ -39,6 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeenagerTest {
@@ -139,6 +144,50 @@ public class TeenagerTest {
         assertEquals("", SharedPreferencesUtil.get("TEENAGER"));
         assertEquals(View.VISIBLE, back.findViewById(R.id.home).getVisibility());
         assertEquals(View.VISIBLE, back.findViewById(R.id.recommend).getVisibility());
+    }
+
+    @Test
+    public void aServerErrorOnSettingThePasswordReachesTheFailureCallback() {
+        TestApp.main();
+        AtomicInteger code = new AtomicInteger();
+        BackendServer.setFailing("/teenager/setPwd", true);
+        try {
+            new TeenagerModePresenterImpl(new TeenagerModeImpl(), new TeenagerModePresenterImpl.TeenagerModeViewInterface() {
+                @Override
+                public void OnSetPwdsuccess(JSONResult<Token> result) {
+                }
+
+                @Override
+                public void OnCheckPwdSuccess(JSONResult<Token> result) {
+                }
+
+                @Override
+                public void onFailure(ApiException exception) {
+                    code.set(exception.getCode());
+                }
+            }).setPwd("2468");
+            assertTrue(TestApp.await(() -> code.get() == 500, 10000));
+        } finally {
+            BackendServer.setFailing("/teenager/setPwd", false);
+        }
+    }
+
+    @Test
+    public void unregisterHandsTheScreenTheReplysToken() {
+        TestApp.main();
+        String[] token = new String[1];
+        new UnregisterPresenterImpl(new UnregisterModelImpl(), new UnregisterPresenterImpl.UnregisterViewInterface() {
+            @Override
+            public void OnUnregisterSuccess(JSONResult<Token> result) {
+                token[0] = result.data.token;
+            }
+
+            @Override
+            public void OnUnregisterFailed(ApiException exception) {
+            }
+        }).unregister();
+        assertTrue(TestApp.await(() -> token[0] != null, 10000));
+        assertEquals(SharedPreferencesUtil.get("TOKEN"), token[0]);
     }
 
     @Test

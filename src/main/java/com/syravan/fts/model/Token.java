@@ -15,6 +15,6 @@ public class Token {
 
     @Override
     public String toString() {
-        return "Token:" + token + "\ndebug" + debug.toString();
+        return "Token:" + token + "\ndebug" + debug;
     }
 }

@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.TypeReference;
 import com.syravan.fts.callback.ApiCallback;
 import com.syravan.fts.util.LogUtil;
 
 import java.io.IOException;
+import java.lang.reflect.ParameterizedType;
 import java.util.List;
 import java.util.Map;
 
@@ -50,11 +50,17 @@ public class ApiResponse<T> implements Callback {
             // the body may carry tokens and credentials, so only its size is logged
             LogUtil.d(TAG,"onResponse: " + json.length() + " chars");
             try {
-                JSONResult<T> jsonRes = JSON.parseObject(json,new TypeReference<JSONResult<T>>() {});
+                // T is erased at run time, so the reply is parsed into the type argument that the
+                // callback's class gives ApiCallback (e.g. JSONResult<Token>).
+                T jsonRes = JSON.parseObject(json, ((ParameterizedType) this.mCallBack.getClass().getGenericInterfaces()[0]).getActualTypeArguments()[0]);
                 successCallBack(jsonRes, response.code(), response.headers().toMultimap(), this.mCallBack);
             } catch (Exception ex){
                 failedCallBack(new ApiException(ex), this.mCallBack);
             }
+        } else {
+            // A non-2xx reply is closed unread and reported with its HTTP status as the code.
+            response.close();
+            failedCallBack(new ApiException(response.code(), response.message()), this.mCallBack);
         }
     }
 
