@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bytedance.sdk.djx.DJXSdk;
+import com.syravan.fts.application.CustomApplication;
 import com.syravan.fts.util.SharedPreferencesUtil;
 import com.syravan.fts.view.impl.MainActivity;
 import com.syravan.fts.view.impl.SplashActivity;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -70,6 +73,21 @@ public class LaunchTest {
         assertTrue(TestApp.follow(10000) instanceof MainActivity);
         assertFalse(guide.isShowing() || second.isShowing());
         assertEquals("true", SharedPreferencesUtil.get("PRIVATE_GUIDE"));
+    }
+
+    @Test
+    public void aFailedDramaSdkStartIsToldAndMainWaits() {
+        CustomApplication.initedSDK = false;
+        System.setProperty(DJXSdk.FAIL_PROPERTY, "服务拒绝");
+        try {
+            TestApp.launch();
+            awaitDialog(null).findViewById(R.id.btn_agree).performClick();
+            assertTrue(TestApp.await(() -> "初始化失败：服务拒绝".equals(ShadowToast.getTextOfLatestToast()), 10000));
+            assertNull(TestApp.follow(1500));
+            assertFalse(CustomApplication.initedSDK);
+        } finally {
+            System.clearProperty(DJXSdk.FAIL_PROPERTY);
+        }
     }
 
     @Test

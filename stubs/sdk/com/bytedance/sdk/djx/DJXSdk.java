@@ -1,6 +1,6 @@
 // Stand-in for the drama player SDK's entry class (com.bytedance.sdk.djx.DJXSdk): init reads and keeps
-// the settings file from the assets, start reports on the main thread whether it was found, and only
-// then are the widget factory and the service handed out.
+// the settings file from the assets, start reports on the main thread whether it was found (or the
+// failure a test set), and only then are the widget factory and the service handed out.
 package com.bytedance.sdk.djx;
 
 import android.content.Context;
@@ -72,12 +72,16 @@ public final class DJXSdk {
         }
     }
 
+    /** While set (by a test), start fails with this message, as when the SDK's service refuses the start. */
+    public static final String FAIL_PROPERTY = "djx.startFailure";
+
     /** Succeeds when init found the settings file; reports on the main thread, never inside the call. */
     public static void start(StartListener listener) {
-        final boolean success = settings != null;
+        final String failure = settings == null ? "settings file not found, call init first" : System.getProperty(FAIL_PROPERTY);
+        final boolean success = failure == null;
         MAIN.post(() -> {
             started = success;
-            listener.onStartComplete(success, success ? "success" : "settings file not found, call init first");
+            listener.onStartComplete(success, success ? "success" : failure);
         });
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the drama player SDK's start options (com.bytedance.sdk.djx.DJXSdkConfig): the
-// stand-in has no per-user or debug behaviour, so the options are accepted and not kept.
+// stand-in has no per-user, debug or privacy behaviour, so the options are accepted and not kept.
 package com.bytedance.sdk.djx;
 
 public class DJXSdkConfig {
@@ -9,6 +9,10 @@ public class DJXSdkConfig {
         }
 
         public Builder debug(boolean debug) {
+            return this;
+        }
+
+        public Builder privacyController(IDJXPrivacyController controller) {
             return this;
         }
 

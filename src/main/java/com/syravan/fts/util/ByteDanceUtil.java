@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 
@@ -51,7 +52,7 @@ import org.json.JSONArray;
 public class ByteDanceUtil {
     private static final String TAG = "ByteDanceUtil";
     private static final String CONFIG_FILE = "SDK_Setting_5485834.json";
-    private static Map<Long, Boolean> bannerRefresh = new HashMap<>();
+    private static Map<Long, Boolean> bannerRefresh = new ConcurrentHashMap<>();
     private static Map<Long, Timer> bannerTimer = new HashMap<>();
 
     private static ByteDanceUtil staticSharedUtil;
@@ -145,6 +146,7 @@ public class ByteDanceUtil {
         DJXSdkConfig config = new DJXSdkConfig.Builder()
                 .newUser(true)
                 .debug(CgnConstant.DEBUG)
+                .privacyController(new PrivacyControlImpl())
                 .build();
         // Kept on the shared instance so the config and context used for the drama SDK can be
         // reached after init.
@@ -156,10 +158,13 @@ public class ByteDanceUtil {
             @Override
             public void onStartComplete(boolean success, String msg) {
                 LogUtil.d(TAG, "DJXSdk init start onStartComplete start " + success + " message:" + msg);
-                // Success is reported to the callback even when the start result is false; the
-                // flag and message only reach the log.
+                // A false start result reaches the callback as a failure with the SDK's message.
                 if (callback != null) {
-                    callback.success(null);
+                    if (success) {
+                        callback.success(null);
+                    } else {
+                        callback.fail(msg);
+                    }
                 }
             }
         });
@@ -349,11 +354,18 @@ public class ByteDanceUtil {
         }
         timer = new Timer();
         bannerTimer.put(advertiseId, timer);
+        final Timer ownTimer = timer;
         // A delay of 0 makes the first load happen at once, then one load every period. The task
         // runs on the Timer's own background thread, not on the main thread.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                // Once the screen is destroyed the timer ends, so it no longer holds the activity
+                // and container.
+                if (act.isDestroyed()) {
+                    ownTimer.cancel();
+                    return;
+                }
                 //取消了不再刷新
                 if (!bannerRefresh.get(advertiseId)) {
                     return;
@@ -624,7 +636,7 @@ public class ByteDanceUtil {
         }
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
-                .setExpressViewAcceptedSize(width, 0)
+                .setExpressViewAcceptedSize(ScreenUtils.pxToDp(width), 0)
                 .setAdLoadType(TTAdLoadType.PRELOAD)
                 .build();
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(act);
