@@ -159,7 +159,7 @@ public class DateUtil {
      * @return Timestamp.
      */
     public static Long str2ts(String str, Boolean addMilliseconds) {
-        String format = "yyyy-MM-dd HH:mm:ss".substring(0, str.length());
+        String format = "yyyy-MM-dd HH:mm:ss".substring(0, Math.min(str.length(), 19));
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         Date date = null;
         long ts = 0L;
@@ -187,7 +187,9 @@ public class DateUtil {
      * @return Out put string.
      */
     public static String str2str(String str, String format) {
-        return ts2Str(str2ts(str, true), format);
+        // An unparsable string gives null rather than a NullPointerException.
+        Long ts = str2ts(str, true);
+        return ts == null ? null : ts2Str(ts, format);
     }
 
     /**
@@ -197,7 +199,7 @@ public class DateUtil {
      * @return Date.
      */
     public static Date str2Date(String str) {
-        String format = "yyyy-MM-dd HH:mm:ss".substring(0, str.length());
+        String format = "yyyy-MM-dd HH:mm:ss".substring(0, Math.min(str.length(), 19));
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         Date date;
 
