@@ -87,7 +87,8 @@ public class Spanny extends SpannableStringBuilder {
      */
     public Spanny findAndSpan(CharSequence word, GetSpan getSpan) {
         int lastIndex = 0;
-        while (lastIndex != -1) {
+        // An empty word matches nowhere, so nothing is spanned.
+        while (lastIndex != -1 && word.length() > 0) {
             lastIndex = toString().indexOf(word.toString(), lastIndex);
             if (lastIndex != -1) {
                 setSpan(getSpan.getSpan(), lastIndex, lastIndex + word.length());

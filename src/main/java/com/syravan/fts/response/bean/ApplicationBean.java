@@ -10,4 +10,20 @@ public class ApplicationBean extends BaseBean {
     private String[] logo;
     @JSONField(name = "name")
     private String name;
+
+    public String[] getLogo() {
+        return logo;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setLogo(String[] logo) {
+        this.logo = logo;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }
