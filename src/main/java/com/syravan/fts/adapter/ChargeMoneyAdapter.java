@@ -87,7 +87,7 @@ public class ChargeMoneyAdapter extends RecyclerView.Adapter<ChargeMoneyAdapter.
             tvOriginalPrice = itemView.findViewById(R.id.tv_original_price);
             // This is set once per holder, since every row shows its original price struck
             // through.
-            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//加中间横线
+            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//加中间横线
         }
     }
 

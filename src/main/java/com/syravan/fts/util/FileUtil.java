@@ -78,10 +78,13 @@ public class FileUtil {
         if ("content".equals(uri.getScheme())) {
             Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.ImageColumns.DATA}, null, null, null);
             if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
+                try {
+                    if (cursor.moveToFirst()) {
+                        filePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA));
+                    }
+                } finally {
+                    cursor.close();
                 }
-                cursor.close();
             }
         } else if ("file".equals(uri.getScheme())) {
             filePath = uri.getPath();

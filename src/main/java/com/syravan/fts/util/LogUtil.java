@@ -36,7 +36,7 @@ public class LogUtil {
         // 按maxLength分段打印
         while (msg.length() > maxLength) {
             String s = msg.substring(0, maxLength);
-            msg = msg.replace(s, "");
+            msg = msg.substring(maxLength);
             Log.d(tag, s);
         }
         Log.d(tag, msg);
