@@ -124,6 +124,9 @@ final class ObjectEndpoint {
 
     private void exchange(HttpExchange ex) throws IOException {
         try {
+            if (BackendServer.dropped("objects")) {
+                return;
+            }
             String name = objectName(ex.getRequestURI().getPath());
             byte[] body = ex.getRequestBody().readAllBytes();
             int status;
