@@ -9,7 +9,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syravan.fts.view.impl.LikeListActivity;
 import com.syravan.fts.view.impl.OrderListActivity;
+import com.syravan.fts.view.impl.ReviewListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +46,21 @@ public class ListTest {
         assertTrue(TestApp.await(() -> list.getAdapter().getItemCount() == 11, 10000));
         list.scrollToPosition(10);
         assertTrue(TestApp.await(() -> MineSteps.row(list, "没有更多了") != null, 10000));
+    }
+
+    @Test
+    public void aFailedPageShowsTheErrorAndLoadsAgain() {
+        String token = TestLogin.login("13600000013");
+        for (int id = 1; id <= 11; id++) {
+            MineSteps.post("/charge/order", "{\"moneyTemplateId\":1,\"moneyId\":1,\"payId\":1}");
+            MineSteps.post("/drama/collect", "{\"videoId\":" + id + "}");
+            MineSteps.post("/drama/report", "{\"videoId\":" + id + ",\"number\":1}");
+        }
+        for (Map<String, Object> order : TestApp.backend().orders(token)) {
+            TestApp.backend().markPaid((Long) order.get("id"));
+        }
+        MineSteps.failedPages(OrderListActivity.class, "/mine/orderList", 10);
+        MineSteps.failedPages(LikeListActivity.class, "/mine/likeList", 10);
+        MineSteps.failedPages(ReviewListActivity.class, "/mine/reviewList", 10);
     }
 }

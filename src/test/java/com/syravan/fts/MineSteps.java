@@ -1,14 +1,19 @@
 package com.syravan.fts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -19,11 +24,14 @@ import com.syravan.fts.view.impl.MineFragment;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Steps shared by the Mine, login and settings tests. */
+import backend.BackendServer;
+
+/** Steps shared by the Mine, login, settings, list and complaint tests. */
 final class MineSteps {
 
     private MineSteps() {
@@ -67,6 +75,47 @@ final class MineSteps {
     static Activity tap(View view) {
         assertTrue(view.performClick());
         return TestApp.follow(10000);
+    }
+
+    /**
+     * Opens a list screen of rows + 1 records while the network fails for its path: the next page
+     * fails with the error shown and loads on a later scroll; a failed pull to refresh stops its spinner.
+     */
+    static void failedPages(Class<? extends Activity> screen, String path, int rows) {
+        Activity a = TestApp.start(new Intent(TestApp.app(), screen));
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        SwipeRefreshLayout refresh = a.findViewById(R.id.srl_main);
+        View fail = a.findViewById(R.id.tv_fail_view);
+        assertTrue(TestApp.await(() -> list.getAdapter().getItemCount() == rows, 10000));
+        try {
+            BackendServer.setDropped(path, true);
+            scroll(list, rows - 1);
+            assertTrue(TestApp.await(() -> fail.getVisibility() == View.VISIBLE, 10000));
+            BackendServer.setDropped(path, false);
+            scroll(list, 0);
+            scroll(list, rows - 1);
+            assertTrue(TestApp.await(() -> list.getAdapter().getItemCount() == rows + 1, 10000));
+
+            BackendServer.setDropped(path, true);
+            scroll(list, 0);
+            // a pull: the spinner shows, then the list's refresh listener runs
+            refresh.setRefreshing(true);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+            assertEquals(View.GONE, fail.getVisibility());
+            assertTrue(TestApp.await(() -> !refresh.isRefreshing() && fail.getVisibility() == View.VISIBLE, 10000));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            BackendServer.setDropped(path, false);
+        }
+    }
+
+    private static void scroll(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        assertTrue(TestApp.await(() -> rows.findFirstVisibleItemPosition() <= position && position <= rows.findLastVisibleItemPosition(), 5000));
     }
 
     /** Posts to the backend stand-in with the app's token, as the app does; returns the reply. */

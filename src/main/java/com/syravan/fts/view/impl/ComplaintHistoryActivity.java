@@ -100,8 +100,8 @@ public class ComplaintHistoryActivity extends BaseActivity implements ComplaintH
                     // Prefetch when the last visible row is within 5 of the end. With 20 rows
                     // loaded, seeing row 15 gives 15 + 5 >= 20, so page 2 is requested.
                     if ((lastVisibleItem + 5) >= totalItemCount) {
-                        // Blocks repeat requests from later scroll events until onHistorySuccess
-                        // clears the flag.
+                        // Blocks repeat requests from later scroll events until the page arrives
+                        // or fails.
                         isLoadingMore = true;
                         currentPage++;
                         complaintPresenter.history(currentPage, 20L);
@@ -126,12 +126,28 @@ public class ComplaintHistoryActivity extends BaseActivity implements ComplaintH
 
     @Override
     public void onRequestFail(String tip) {
-
+        super.onRequestFail(tip);
+        onPageFail();
     }
 
     @Override
     public void onServerFail(String tip) {
+        super.onServerFail(tip);
+        onPageFail();
+    }
 
+    /**
+     * A failed request stops the refresh spinner, and a failed next page is asked for again on the
+     * next scroll.
+     */
+    private void onPageFail() {
+        runOnUiThread(() -> {
+            srlMain.setRefreshing(false);
+            if (isLoadingMore) {
+                currentPage--;
+                isLoadingMore = false;
+            }
+        });
     }
 
     @Override

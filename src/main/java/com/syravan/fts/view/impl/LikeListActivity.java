@@ -107,8 +107,8 @@ public class LikeListActivity extends BaseActivity implements LikeListView {
                     // Prefetch when the last visible row is within 3 of the end. With 10 rows
                     // loaded, seeing row 7 gives 7 + 3 >= 10, so page 2 is requested.
                     if ((lastVisibleItem + 3) >= totalItemCount) {
-                        // Blocks repeat requests from later scroll events until onLikeListSuccess
-                        // clears the flag.
+                        // Blocks repeat requests from later scroll events until the page arrives
+                        // or fails.
                         isLoadingMore = true;
                         currentPage++;
                         likeListPresenter.getLikeList(currentPage, 10L);
@@ -159,12 +159,28 @@ public class LikeListActivity extends BaseActivity implements LikeListView {
 
     @Override
     public void onRequestFail(String tip) {
-
+        super.onRequestFail(tip);
+        onPageFail();
     }
 
     @Override
     public void onServerFail(String tip) {
+        super.onServerFail(tip);
+        onPageFail();
+    }
 
+    /**
+     * A failed request stops the refresh spinner, and a failed next page is asked for again on the
+     * next scroll.
+     */
+    private void onPageFail() {
+        runOnUiThread(() -> {
+            srlMain.setRefreshing(false);
+            if (isLoadingMore) {
+                currentPage--;
+                isLoadingMore = false;
+            }
+        });
     }
 
     @Override

@@ -45,8 +45,8 @@ public class OrderListActivity extends BaseActivity implements OrderListView {
      */
     private Long totalPage = 1L; // 总页数
     /**
-     * Prevents a second page request while one is pending. It is cleared only in
-     * onOrderListSuccess.
+     * Prevents a second page request while one is pending. It is cleared when the page arrives or
+     * fails.
      */
     private Boolean isLoadingMore = false;
 
@@ -165,11 +165,27 @@ public class OrderListActivity extends BaseActivity implements OrderListView {
 
     @Override
     public void onRequestFail(String message) {
-
+        super.onRequestFail(message);
+        this.onPageFail();
     }
 
     @Override
     public void onServerFail(String message) {
+        super.onServerFail(message);
+        this.onPageFail();
+    }
 
+    /**
+     * A failed request stops the refresh spinner, and a failed next page is asked for again on the
+     * next scroll.
+     */
+    private void onPageFail() {
+        runOnUiThread(() -> {
+            this.srlMain.setRefreshing(false);
+            if (this.isLoadingMore) {
+                this.currentPage--;
+                this.isLoadingMore = false;
+            }
+        });
     }
 }

@@ -45,8 +45,8 @@ public class ReviewListActivity extends BaseActivity implements ReviewListView, 
     private ReviewListPresenter reviewListPresenter;
     private DramaPresenter dramaPresenter;
     /**
-     * Blocks a second page request while one is pending. It is cleared only in
-     * onReviewListSuccess.
+     * Blocks a second page request while one is pending. It is cleared when the page arrives or
+     * fails.
      */
     private Boolean isLoadingMore = false;
     /**
@@ -192,12 +192,28 @@ public class ReviewListActivity extends BaseActivity implements ReviewListView, 
 
     @Override
     public void onRequestFail(String message) {
-
+        super.onRequestFail(message);
+        onPageFail();
     }
 
     @Override
     public void onServerFail(String message) {
+        super.onServerFail(message);
+        onPageFail();
+    }
 
+    /**
+     * A failed request stops the refresh spinner, and a failed next page is asked for again on the
+     * next scroll.
+     */
+    private void onPageFail() {
+        runOnUiThread(() -> {
+            srlMain.setRefreshing(false);
+            if (isLoadingMore) {
+                currentPage--;
+                isLoadingMore = false;
+            }
+        });
     }
 
 }
