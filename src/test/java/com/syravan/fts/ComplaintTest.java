@@ -33,6 +33,8 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
+import backend.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintTest {
 
@@ -148,5 +150,49 @@ public class ComplaintTest {
         TestApp.await(() -> false, 300);
         assertTrue(TestApp.backend().complaints().stream().noneMatch(c -> user.equals(c.get("userId"))));
         assertTrue(!form.isFinishing());
+    }
+
+    @Test
+    public void aFailedTypeRequestIsToldAndCommitAsksForAType() {
+        TestLogin.login("13800002003");
+        BackendServer.setDropped("/mine/complaintIndex", true);
+        try {
+            Activity form = TestApp.start(new Intent(TestApp.app(), ComplaintActivity.class));
+            // the failed index request is told
+            assertTrue(TestApp.await(() -> ShadowToast.getLatestToast() != null, 10000));
+            form.findViewById(R.id.btn_commit).performClick();
+            TestApp.await(() -> false, 100);
+            assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
+        } finally {
+            BackendServer.setDropped("/mine/complaintIndex", false);
+        }
+    }
+
+    @Test
+    public void aFailedUploadLeavesTheImageOut() throws IOException {
+        TestLogin.login("13800002004");
+        Activity form = open();
+        item(form.findViewById(R.id.rv_type), 1).performClick();
+        ((EditText) form.findViewById(R.id.et_content)).setText("字幕不同步");
+        BackendServer.setDropped("objects", true);
+        try {
+            pick(form, "shot-3.png", Color.GREEN);
+            assertTrue(TestApp.await(() -> "图片上传失败，请重新选择".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        } finally {
+            BackendServer.setDropped("objects", false);
+        }
+        assertEquals(0, ((RecyclerView) form.findViewById(R.id.rv_pic)).getAdapter().getItemCount());
+        form.findViewById(R.id.btn_commit).performClick();
+        assertTrue(TestApp.await(form::isFinishing, 10000));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void historyLoadsAgainAfterAFailedPage() {
+        TestLogin.login("13800002005");
+        for (int i = 0; i < 21; i++) {
+            MineSteps.post("/mine/complaintSave", "{\"type\":1,\"phone\":\"13800002005\",\"content\":\"反馈" + i + "\"}");
+        }
+        MineSteps.failedPages(ComplaintHistoryActivity.class, "/mine/complaintHistory", 20);
     }
 }

@@ -51,6 +51,7 @@ import com.syravan.fts.view.UploadView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Feedback form with type, phone, content and up to three images. Each image is uploaded to OSS as
@@ -69,7 +70,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintView, Up
     private Button btnCommit;
     private ComplaintPresenter complaintPresenter;
     private UploadPresenter uploadPresenter;
-    private List<FileBean> fileList = new ArrayList<>();
+    private List<FileBean> fileList = new CopyOnWriteArrayList<>();
     private ActivityResultLauncher<Intent> launcher;
 
     @Override
@@ -185,10 +186,10 @@ public class ComplaintActivity extends BaseActivity implements ComplaintView, Up
             @Override
             public void onClick(View v) {
 
-                // Stays 0L when no type item is selected.
+                // Stays 0L when no type item is selected, or while the types have not loaded.
                 Long type = 0L;
                 ComplaintTypeAdapter typeAdapter = (ComplaintTypeAdapter) rvType.getAdapter();
-                for (TypeBean typeBean : typeAdapter.getData()) {
+                for (TypeBean typeBean : typeAdapter == null ? new ArrayList<TypeBean>() : typeAdapter.getData()) {
                     if (typeBean.sel()) {
                         type = typeBean.getId();
                         break;
@@ -208,8 +209,8 @@ public class ComplaintActivity extends BaseActivity implements ComplaintView, Up
                     ToastUtil.makeTextShort("请填写反馈描述");
                     return;
                 }
-                // Blocks submission while any image lacks a URL. onFailure does nothing, so an
-                // image whose upload fails keeps blocking this check.
+                // Blocks submission while any image lacks a URL. An image whose upload fails is
+                // taken off the list in onFailure.
                 for (FileBean fileBean : fileList) {
                     if (!ValUtil.isValid(fileBean.getUrl())) {
                         ToastUtil.makeTextShort("图片上传中，请稍候再试");
@@ -251,7 +252,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintView, Up
 
     @Override
     public void onRequestFail(String message) {
-
+        super.onRequestFail(message);
     }
 
     @Override
@@ -320,7 +321,8 @@ public class ComplaintActivity extends BaseActivity implements ComplaintView, Up
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 String fileUri = data.getFileUri();
                 for (FileBean fileBean : fileList) {
-                    if (fileUri.equals(fileBean.getUri())) {
+                    // The same image picked twice gets a URL for each of its entries.
+                    if (fileUri.equals(fileBean.getUri()) && !ValUtil.isValid(fileBean.getUrl())) {
                         // Setting the URL is what lets the commit check pass. No redraw is
                         // triggered here.
                         fileBean.setUrl(data.getUrl());
@@ -332,7 +334,19 @@ public class ComplaintActivity extends BaseActivity implements ComplaintView, Up
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException,
                                   ServiceException serviceException) {
-
+                // The image leaves the list, so it no longer blocks the commit and can be picked
+                // again.
+                runOnUiThread(() -> {
+                    for (FileBean fileBean : fileList) {
+                        if (data.getFileUri().equals(fileBean.getUri()) && !ValUtil.isValid(fileBean.getUrl())) {
+                            fileList.remove(fileBean);
+                            break;
+                        }
+                    }
+                    rvPic.getAdapter().notifyDataSetChanged();
+                    btnAdd.setVisibility(fileList.size() < 3 ? View.VISIBLE : View.GONE);
+                    ToastUtil.makeTextShort("图片上传失败，请重新选择");
+                });
             }
         });
     }
