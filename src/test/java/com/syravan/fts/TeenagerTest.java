@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import backend.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class TeenagerTest {
 
@@ -161,6 +163,19 @@ public class TeenagerTest {
         assertEquals("请先阅读并勾选注销须知", ShadowToast.getTextOfLatestToast());
 
         ((CheckBox) unregister.findViewById(R.id.cb_checkbox)).setChecked(true);
+        // the network fails: the user is told and the account stays
+        BackendServer.setDropped("/account/logoff", true);
+        try {
+            button.performClick();
+            TestApp.await(() -> false, 100);
+            ((DialogFragment) ((FragmentActivity) unregister).getSupportFragmentManager().findFragmentByTag("alert_unregister"))
+                    .getDialog().findViewById(R.id.btn_confirm).performClick();
+            assertTrue(TestApp.await(() -> "注销失败，稍后再试".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        } finally {
+            BackendServer.setDropped("/account/logoff", false);
+        }
+        assertEquals(user, TestApp.backend().userId(token));
+
         button.performClick();
         TestApp.await(() -> false, 100);
         DialogFragment alert = (DialogFragment) ((FragmentActivity) unregister).getSupportFragmentManager().findFragmentByTag("alert_unregister");

@@ -258,8 +258,9 @@ public class PasswordActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onFailure(ApiException e) {
-        // Network or API failures are only logged, with no message to the user.
+        // Network or API failures are logged and told to the user.
         LogUtil.d(TAG, "onFailure: " + e.toString());
+        ToastUtil.makeTextShort("处理失败");
     }
 
     @Override

@@ -103,6 +103,7 @@ public class UnregisterActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void OnUnregisterFailed(ApiException ae) {
+        ToastUtil.makeTextShort("注销失败，稍后再试");
     }
 
     @Override
@@ -119,5 +120,11 @@ public class UnregisterActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onDismiss(View view, Object data) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }
