@@ -45,6 +45,10 @@ public final class AppLog {
         eventObservers.add(observer);
     }
 
+    public static void removeEventObserver(IEventObserver observer) {
+        eventObservers.remove(observer);
+    }
+
     public static void init(Context context, InitConfig initConfig, Activity activity) {
         config = initConfig;
         if (did == null) {

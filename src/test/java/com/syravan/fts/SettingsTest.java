@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bytedance.sdk.djx.params.DJXWidgetDrawParams;
+import com.syravan.fts.util.CallbackUtil;
 import com.syravan.fts.util.SharedPreferencesUtil;
 import com.syravan.fts.view.impl.RecommendFragment;
 import com.syravan.fts.view.impl.SettingsActivity;
@@ -17,7 +19,9 @@ import com.syravan.fts.view.impl.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +72,20 @@ public class SettingsTest {
 
         MineSteps.mineTab(main);
         assertTrue(MineSteps.shows(mine.findViewById(R.id.tv_nickname), "点击登录"));
+    }
+
+    @Test
+    public void aClosedSettingsScreenGetsNoMoreEvents() {
+        ActivityController<SettingsActivity> first = Robolectric.buildActivity(SettingsActivity.class).setup();
+        TextView closed = first.get().findViewById(R.id.tv_message);
+        first.get().findViewById(R.id.btn_back).performClick();
+        first.pause().stop().destroy();
+
+        Activity settings = TestApp.start(new Intent(TestApp.app(), SettingsActivity.class));
+        CallbackUtil.onRegister();
+        TextView open = settings.findViewById(R.id.tv_message);
+        assertTrue(TestApp.await(() -> open.getText().length() > 0, 5000));
+        assertEquals("", closed.getText().toString());
     }
 
     @Test

@@ -64,6 +64,8 @@ public class SettingsActivity extends BaseActivity implements LoginView, Section
 
     private TextView tvMessage;
 
+    private IEventObserver eventObserver;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -115,7 +117,7 @@ public class SettingsActivity extends BaseActivity implements LoginView, Section
             }
         });
 
-        AppLog.addEventObserver(new IEventObserver() {
+        AppLog.addEventObserver(eventObserver = new IEventObserver() {
             @Override
             public void onEvent(String s, String s1, String s2, long l, long l1, String s3) {
                 tvMessage.setText("onEvent s: s1:" + s1 + " s2:" + s2 + " l:" + l + " l1:" + l1 + " s3:" + s3);
@@ -126,6 +128,13 @@ public class SettingsActivity extends BaseActivity implements LoginView, Section
                 tvMessage.setText("onEventV3 s: jsonObject:" + jsonObject.toString());
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The observer added in setListener holds this screen, so it goes with it.
+        AppLog.removeEventObserver(eventObserver);
     }
 
     /**
