@@ -43,6 +43,7 @@ public class CaptchaActivity extends BaseActivity implements LoginView {
      * Seconds left in the resend countdown; changed only on the UI thread.
      */
     private Integer second;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,7 +77,7 @@ public class CaptchaActivity extends BaseActivity implements LoginView {
                 // cleared before the toast.
                 if (!cbAgree.isChecked()) {
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(CaptchaActivity.INPUT_METHOD_SERVICE);
-                    inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS); // 收键盘
+                    inputMethodManager.hideSoftInputFromWindow(etPhone.getWindowToken(), 0); // 收键盘
                     etPhone.clearFocus();
                     ToastUtil.makeTextShort(getString(R.string.read_policy_first));
                     return;
@@ -91,7 +92,7 @@ public class CaptchaActivity extends BaseActivity implements LoginView {
                 // reaches 0 re-enables the button, about 60 seconds later.
                 btnCaptcha.setEnabled(false);
                 second = 60;
-                Timer timer = new Timer();
+                timer = new Timer();
                 // Timer fires on its own thread; each tick posts to the UI thread so second and
                 // the button change only there.
                 timer.schedule(new TimerTask() {
@@ -187,5 +188,13 @@ public class CaptchaActivity extends BaseActivity implements LoginView {
     @Override
     public void onLogoutSuccess(BaseResponse r) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }
