@@ -45,8 +45,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
 
-import backend.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class TeenagerTest {
 

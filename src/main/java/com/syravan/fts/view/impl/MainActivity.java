@@ -111,11 +111,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
             Fragment fragment = getFragmentByIndex(INDEX_THEATER);
 
-            for (Fragment currentFragment : fragments) {
-                if (currentFragment != null && currentFragment != fragment && currentFragment.isAdded()) {
-                    transaction.hide(currentFragment);
-                }
-            }
+            hideOtherTabs(transaction, fragment);
 
             if (!fragment.isAdded()) {
                 transaction.add(R.id.fl_tab_content, fragment);
@@ -146,16 +142,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 ((RecommendFragment) fragment).init();
             }
 
-            for (Fragment currentFragment : fragments) {
-                if (currentFragment != null && currentFragment != fragment && currentFragment.isAdded()) {
-                    transaction.hide(currentFragment);
-                }
-            }
+            hideOtherTabs(transaction, fragment);
 
             transaction.show(fragment).commitAllowingStateLoss();
 
             llTabBar.setEnabled(false);
             getWindow().setNavigationBarColor(getColor(currentTabId == INDEX_RECOMMEND ? R.color.color_grey_1 : R.color.white));
+        }
+    }
+
+    /** Hides every added tab fragment but the one to show. */
+    private void hideOtherTabs(FragmentTransaction transaction, Fragment shown) {
+        for (Fragment fragment : fragments) {
+            if (fragment != null && fragment != shown && fragment.isAdded()) {
+                transaction.hide(fragment);
+            }
         }
     }
 
