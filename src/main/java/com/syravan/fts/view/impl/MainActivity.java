@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private Fragment getFragmentByTabId(int tagId) {
         // Tab 3 (INDEX_MINE) resolves to the teenager fragment while teenager mode is on. Other
         // indexes map straight to the cache.
-        if (tagId == 3) {
+        if (tagId == INDEX_MINE) {
             if (isTeenagerMode) {
                 return getFragmentByIndex(INDEX_TEENAGER);
             } else {

@@ -91,7 +91,7 @@ public class TeenagerActivity extends AppCompatActivity implements View.OnClickL
                 }
             } else {
                 Intent it = new Intent(this, PasswordActivity.class);
-                it.putExtra("PARAM_TYPE", 2);
+                it.putExtra("PARAM_TYPE", PasswordActivity.PARAM_TYPE_CLOSE_TEENAGER);
                 startActivity(it);
             }
 

@@ -101,7 +101,7 @@ public class TeenagerFragment extends BaseFragment {
      */
     private void closeTeenagerMode() {
         Intent it = new Intent(getActivity(), PasswordActivity.class);
-        it.putExtra("PARAM_TYPE", 2);
+        it.putExtra("PARAM_TYPE", PasswordActivity.PARAM_TYPE_CLOSE_TEENAGER);
         startActivity(it);
     }
 }
