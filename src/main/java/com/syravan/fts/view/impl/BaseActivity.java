@@ -71,7 +71,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView, Downloa
      */
     protected void adjustLayoutForNavBar(View inputView) {
         if (inputView==null) {
-            ViewGroup content = (ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content);
+            ViewGroup content = this.getWindow().getDecorView().findViewById(android.R.id.content);
             inputView = content.getChildAt(0);
         }
         ViewCompat.setOnApplyWindowInsetsListener(inputView, (view, windowInsets) -> {

@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public void onClick(View view) {
         //全部选项卡改变为未选中状态
         for (View v : tagViews) {
-            ((LinearLayout) v).setSelected(false);
+            v.setSelected(false);
         }
         //设置当前选中的选项卡
         view.setSelected(true);

@@ -141,8 +141,8 @@ public class OrderListActivity extends BaseActivity implements OrderListView {
     @Override
     public void onOrderListSuccess(OrderListResponse response, OrderListResponse.Data data) {
         // Page numbers come from the server response and replace the locally incremented value.
-        this.currentPage = ((Integer) data.getCurrentPage()).longValue();
-        this.totalPage = ((Integer) data.getTotalPage()).longValue();
+        this.currentPage = data.getCurrentPage().longValue();
+        this.totalPage = data.getTotalPage().longValue();
         runOnUiThread(() -> {
             this.srlMain.setRefreshing(false);
             this.adapter.setNoMore(this.currentPage >= this.totalPage);

@@ -79,8 +79,8 @@ public class RecommendFragment extends BaseFragment implements RecommendView, Dr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_recommend, container, false);
-        ivLike = (ImageView) rootView.findViewById(R.id.iv_like);
-        ivCollect = (ImageView) rootView.findViewById(R.id.iv_collect);
+        ivLike = rootView.findViewById(R.id.iv_like);
+        ivCollect = rootView.findViewById(R.id.iv_collect);
         presenter = new DramaPresenterImpl(this);
 
         setListener();

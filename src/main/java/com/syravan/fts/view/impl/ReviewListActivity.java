@@ -59,11 +59,11 @@ public class ReviewListActivity extends BaseActivity implements ReviewListView, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
-        btnBack = (Button) findViewById(R.id.btn_back);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        btnBack = findViewById(R.id.btn_back);
+        tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText(getResources().getString(R.string.review_record));
-        srlMain = (SwipeRefreshLayout) findViewById(R.id.srl_main);
-        rvReview = (RecyclerView) findViewById(R.id.rv_list);
+        srlMain = findViewById(R.id.srl_main);
+        rvReview = findViewById(R.id.rv_list);
         rvReview.addItemDecoration(new LinearSpacingItemDecoration(10,true));
         adapter = new ReviewListAdapter(null,this);
         rvReview.setAdapter(adapter);

@@ -1,7 +1,6 @@
 package com.syravan.fts.view.impl;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.style.ForegroundColorSpan;
@@ -396,13 +395,12 @@ public class SettingsActivity extends BaseActivity implements LoginView, Section
         // The tag is set only on section 0 switches, and only those switches get this listener, so
         // it is always 0 or 1 here.
         Integer tag = (Integer) buttonView.getTag();
-        SwitchCompat switchCompat = (SwitchCompat) buttonView;
         if (tag == 0) {
             // The field is flipped instead of copied from isChecked. This relies on the field and
             // the switch staying in step, which the detach and reattach during binding guarantees.
             // setChecked with the already-current value does not fire the listener again.
             personalAdOn = !personalAdOn;
-            switchCompat.setChecked(personalAdOn);
+            buttonView.setChecked(personalAdOn);
             // The storage encoding is inverted: "" means on and "1" means off, matching the
             // null-or-empty check in onCreate.
             SharedPreferencesUtil.set("PERSONAL_AD", personalAdOn ? "":"1");
@@ -412,7 +410,7 @@ public class SettingsActivity extends BaseActivity implements LoginView, Section
 
         } else if (tag == 1) {
             personalContentOn = !personalContentOn;
-            switchCompat.setChecked(personalContentOn);
+            buttonView.setChecked(personalContentOn);
             // This uses the same inverted encoding as PERSONAL_AD.
             SharedPreferencesUtil.set("PERSONAL_CONTENT", personalContentOn ? "":"1");
 
@@ -563,7 +561,7 @@ public class SettingsActivity extends BaseActivity implements LoginView, Section
                             public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                                 LogUtil.d(TAG, "loadRewardAd onRewardVideoCached onRewardVerify isRewardValid:" + isRewardValid + " rewardType:" + rewardType);
 
-                                ((Activity)context).runOnUiThread(new Runnable() {
+                                runOnUiThread(new Runnable() {
                                        @Override
                                        public void run() {
                                            tvMessage.setText("奖励发放 验证:" + isRewardValid);
