@@ -131,14 +131,14 @@ public class BaseActivity extends AppCompatActivity implements BaseView, Downloa
     /**
      * 显示网络异常提醒页面
      *
-     * @param r
+     * @param response
      */
-    protected void showFailView(BaseResponse r) {
+    protected void showFailView(BaseResponse response) {
         String message = null;
         // The server text is used only when it is not the plain "成功" status; otherwise null is
         // passed and failView keeps its current text.
-        if (ValUtil.isValid(r) && !"成功".equals(r.getStatusMessage())) {
-            message = r.getStatusMessage();
+        if (ValUtil.isValid(response) && !"成功".equals(response.getStatusMessage())) {
+            message = response.getStatusMessage();
         }
         showFailView(message);
     }

@@ -159,19 +159,19 @@ public class CaptchaActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void onCaptchaSuccess(BaseResponse r) {
+    public void onCaptchaSuccess(BaseResponse response) {
         runOnUiThread(() -> {
-            ToastUtil.makeTextShort(r.getStatusMessage());
+            ToastUtil.makeTextShort(response.getStatusMessage());
         });
     }
 
     @Override
-    public void onLoginSuccess(BaseResponse r, LoginResponse.Data data) {
+    public void onLoginSuccess(BaseResponse response, LoginResponse.Data data) {
         // data must not be null here; a null phone is stored as the text "null".
         SharedPreferencesUtil.set("PHONE", "" + data.getPhone());
 
         runOnUiThread(() -> {
-            ToastUtil.makeTextShort(r.getStatusMessage());
+            ToastUtil.makeTextShort(response.getStatusMessage());
         });
 
         // Registration callback and profile sign-in are reported only for newly created accounts.
@@ -186,7 +186,7 @@ public class CaptchaActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void onLogoutSuccess(BaseResponse r) {
+    public void onLogoutSuccess(BaseResponse response) {
 
     }
 

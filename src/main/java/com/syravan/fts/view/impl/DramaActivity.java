@@ -425,13 +425,13 @@ public class DramaActivity extends BaseActivity implements DramaView, DramaRepor
                     // Without videoNumber data the label shows episode 1, and the player is
                     // created with no url.
                     int index = 1;
-                    VideoNumberBean number = null;
+                    VideoNumberBean videoNumber = null;
                     if (data != null && data.getVideoNumber() != null) {
-                        number = data.getVideoNumber();
-                        index = number.getNumber().intValue();
+                        videoNumber = data.getVideoNumber();
+                        index = videoNumber.getNumber().intValue();
                     }
                     tvNumber.setText(String.format("第%d集", index));
-                    initCustomPlayer(number != null ? number.getUrl() : null);
+                    initCustomPlayer(videoNumber != null ? videoNumber.getUrl() : null);
                 }
             }
         });

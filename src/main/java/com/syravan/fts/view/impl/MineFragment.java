@@ -161,7 +161,7 @@ public class MineFragment extends BaseFragment implements MineView {
 
         this.mineReviewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(Context context, View itemView, Integer viewType, Byte clickFlag, Object... params) {
+            public void onItemClick(Context context, View itemView, Integer position, Byte action, Object... params) {
                 // Expects params[0] to be a VideoRecordBean. Any other type throws
                 // ClassCastException here.
                 VideoRecordBean videoRecord = (VideoRecordBean)params[0];

@@ -143,11 +143,11 @@ public class RecommendFragment extends BaseFragment implements RecommendView, Dr
     }
 
     /**
-     * Builds the player at most once. threadId, the drama put first, may be null: the feed then
+     * Builds the player at most once. topDramaId, the drama put first, may be null: the feed then
      * starts with no drama of its own. number is the free episode count and must be non-null,
      * since it is unboxed.
      */
-    private void initPlayer(String threadId, Long number) {
+    private void initPlayer(String topDramaId, Long number) {
         if (djxFragment != null) {
             return;
         }
@@ -187,8 +187,8 @@ public class RecommendFragment extends BaseFragment implements RecommendView, Dr
         } else {
             drawParams.mDrawChannelType = 1;
         }
-        if (threadId != null) {
-            drawParams.mTopDramaId = Long.parseLong(threadId);
+        if (topDramaId != null) {
+            drawParams.mTopDramaId = Long.parseLong(topDramaId);
         }
 
         // 剧集免费集数

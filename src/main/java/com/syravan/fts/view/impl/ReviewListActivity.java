@@ -98,11 +98,11 @@ public class ReviewListActivity extends BaseActivity implements ReviewListView, 
                     return;
                 }
                 LinearLayoutManager layoutManager = (LinearLayoutManager)rvReview.getLayoutManager();
-                int lastItemPosition = layoutManager.getItemCount();
+                int totalItemCount = layoutManager.getItemCount();
                 int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                 // Fires when the last visible item is within 3 of the end. For example, with 10
                 // items loaded and last visible position 7, 7 + 3 >= 10 requests the next page.
-                if (!isLoadingMore && lastVisibleItemPosition + 3     >= lastItemPosition) {
+                if (!isLoadingMore && lastVisibleItemPosition + 3     >= totalItemCount) {
                     isLoadingMore = true;
                     // The page is raised before the request. The response then overwrites it with
                     // the server's page number.

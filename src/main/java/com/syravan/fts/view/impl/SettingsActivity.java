@@ -118,12 +118,12 @@ public class SettingsActivity extends BaseActivity implements LoginView, Section
 
         AppLog.addEventObserver(eventObserver = new IEventObserver() {
             @Override
-            public void onEvent(String s, String s1, String s2, long l, long l1, String s3) {
-                tvMessage.setText("onEvent s: s1:" + s1 + " s2:" + s2 + " l:" + l + " l1:" + l1 + " s3:" + s3);
+            public void onEvent(String category, String tag, String label, long value, long extValue, String extJson) {
+                tvMessage.setText("onEvent s: s1:" + tag + " s2:" + label + " l:" + value + " l1:" + extValue + " s3:" + extJson);
             }
 
             @Override
-            public void onEventV3(String s, JSONObject jsonObject) {
+            public void onEventV3(String event, JSONObject jsonObject) {
                 tvMessage.setText("onEventV3 s: jsonObject:" + jsonObject.toString());
             }
         });
@@ -492,8 +492,8 @@ public class SettingsActivity extends BaseActivity implements LoginView, Section
                                    advertiseBean,
                 new TTAdNative.RewardVideoAdListener() {
                     @Override
-                    public void onError(int i, String s) {
-                        LogUtil.d(TAG, "loadRewardAd onError errorCode:"+ i + " errorMsg:" + s);
+                    public void onError(int code, String message) {
+                        LogUtil.d(TAG, "loadRewardAd onError errorCode:"+ code + " errorMsg:" + message);
 
                     }
 

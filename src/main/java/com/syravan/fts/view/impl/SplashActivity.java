@@ -310,7 +310,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
             }
 
             @Override
-            public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+            public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
                 // Closing the ad enters main only when no consent dialog is open. Otherwise the
                 // dialog handlers decide what happens next.
                 if (!dialogShowing) {

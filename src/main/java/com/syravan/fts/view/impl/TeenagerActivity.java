@@ -73,26 +73,26 @@ public class TeenagerActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_protection) {
-            Intent it = new Intent(this, WebViewActivity.class);
+            Intent intent = new Intent(this, WebViewActivity.class);
             String url = "http://web.example/teenager-agreement.html?pkg=" + CustomApplication.getAppPackageName();
-            it.putExtra("title", getString(R.string.title_children_protection));
-            it.putExtra("url", url);
-            startActivity(it);
+            intent.putExtra("title", getString(R.string.title_children_protection));
+            intent.putExtra("url", url);
+            startActivity(intent);
         } else if (v.getId() == R.id.btn_bottom) {
             if (!isTeenagerMode) {
                 // Enabling requires the protection terms checkbox. Without it, only a toast is
                 // shown.
                 if (binding.cbCheckbox.isChecked()) {
                     // Enabling sends no PARAM_TYPE, while disabling sends 2.
-                    Intent it = new Intent(this, PasswordActivity.class);
-                    startActivity(it);
+                    Intent intent = new Intent(this, PasswordActivity.class);
+                    startActivity(intent);
                 } else {
                     ToastUtil.makeTextShort(getString(R.string.agree_children_protection_terms));
                 }
             } else {
-                Intent it = new Intent(this, PasswordActivity.class);
-                it.putExtra("PARAM_TYPE", PasswordActivity.PARAM_TYPE_CLOSE_TEENAGER);
-                startActivity(it);
+                Intent intent = new Intent(this, PasswordActivity.class);
+                intent.putExtra("PARAM_TYPE", PasswordActivity.PARAM_TYPE_CLOSE_TEENAGER);
+                startActivity(intent);
             }
 
         }

@@ -100,8 +100,8 @@ public class TeenagerFragment extends BaseFragment {
      * the mode off always goes through PasswordActivity.
      */
     private void closeTeenagerMode() {
-        Intent it = new Intent(getActivity(), PasswordActivity.class);
-        it.putExtra("PARAM_TYPE", PasswordActivity.PARAM_TYPE_CLOSE_TEENAGER);
-        startActivity(it);
+        Intent intent = new Intent(getActivity(), PasswordActivity.class);
+        intent.putExtra("PARAM_TYPE", PasswordActivity.PARAM_TYPE_CLOSE_TEENAGER);
+        startActivity(intent);
     }
 }

@@ -169,11 +169,11 @@ public class TheaterFragment extends BaseFragment implements TheaterView, Action
                     Intent intent = new Intent(getContext(), ReviewListActivity.class);
                     startActivity(intent);
                 } else if (ActionEnum.THEATER_COLLECT.getId().equals(actionType)) { // 收藏
-                    VideoRecordBean userVideo = item.getUserVideo();
-                    if (!ValUtil.isValid(userVideo)) {
+                    VideoRecordBean videoRecord = item.getUserVideo();
+                    if (!ValUtil.isValid(videoRecord)) {
                         return;
                     }
-                    VideoBean video = userVideo.getVideo();
+                    VideoBean video = videoRecord.getVideo();
                     if (!ValUtil.isValid(video)) {
                         return;
                     }
@@ -182,17 +182,17 @@ public class TheaterFragment extends BaseFragment implements TheaterView, Action
                     Byte type = item.getType();
                     if (!TheaterItemBean.TypeEnum.ADVERTISE.getId().equals(type)) {  // 如果点击的不是广告
                         try {
-                            VideoRecordBean userVideo = item.getUserVideo();
-                            VideoBean video = userVideo.getVideo();
-                            UserVideoBean userVideo1 = userVideo.getUserVideo();
+                            VideoRecordBean videoRecord = item.getUserVideo();
+                            VideoBean video = videoRecord.getVideo();
+                            UserVideoBean userVideo = videoRecord.getUserVideo();
                             Intent intent = new Intent(getContext(), DramaActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             if (ValUtil.isValid(video)) {
                                 intent.putExtra("videoId", video.getId());
                                 intent.putExtra("title", video.getName());
                                 intent.putExtra("id", video.getThirdCode());
-                                if (ValUtil.isValid(userVideo1)) {
-                                    intent.putExtra("index", userVideo1.getNumber());
+                                if (ValUtil.isValid(userVideo)) {
+                                    intent.putExtra("index", userVideo.getNumber());
                                 }
                             }
 
