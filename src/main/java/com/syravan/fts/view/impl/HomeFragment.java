@@ -176,8 +176,7 @@ public class HomeFragment extends BaseFragment implements HomeView, ActionView {
                     dramaPresenter.collect(video.getId(), video.getThirdCode(), 0L);
                 } else if (OnItemClickListener.ActionEnum.HOME_CATEGORY.getId().equals(action)) {
                     PageTemplateModuleBean dataItem = (PageTemplateModuleBean) others[0];
-                    CategoryBean categoryBeanTmp = (CategoryBean) others[1];
-                    Long categoryId = categoryBeanTmp.getId();
+                    Long categoryId = ((CategoryBean) others[1]).getId();
 
                     // Marks only the tapped category as selected, then fetches that module's
                     // videos for it. categoryId must be non-null.

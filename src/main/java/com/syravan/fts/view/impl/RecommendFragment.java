@@ -283,7 +283,6 @@ public class RecommendFragment extends BaseFragment implements RecommendView, Dr
                 curDramaId =  video.getThirdCode();
             }
         }
-        Long finalNumber = number;
         // Views are only touched on the UI thread.
         getActivity().runOnUiThread(new Runnable() {
             @Override
@@ -295,7 +294,7 @@ public class RecommendFragment extends BaseFragment implements RecommendView, Dr
         });
         // A recommendation that arrives after the player exists changes only the icons.
         if (djxFragment == null) {
-            initPlayer(curDramaId, finalNumber);
+            initPlayer(curDramaId, number);
         } else {
             LogUtil.d(TAG, "DJxSdk init Not ok");
         }
