@@ -167,33 +167,33 @@ public class PasswordActivity extends AppCompatActivity implements View.OnClickL
      * Box n shows character n of the input and later boxes are cleared. A length above four
      * matches no branch and leaves the boxes unchanged.
      */
-    void updateBoxChars(Editable s){
-        int len = s.length();
+    void updateBoxChars(Editable input){
+        int len = input.length();
         if(len == 0){
             binding.tvBox1.setText("");
             binding.tvBox2.setText("");
             binding.tvBox3.setText("");
             binding.tvBox4.setText("");
         } else if(len == 1){
-            binding.tvBox1.setText(s.subSequence(0, 1));
+            binding.tvBox1.setText(input.subSequence(0, 1));
             binding.tvBox2.setText("");
             binding.tvBox3.setText("");
             binding.tvBox4.setText("");
         } else if(len == 2){
-            binding.tvBox1.setText(s.subSequence(0, 1));
-            binding.tvBox2.setText(s.subSequence(1, 2));
+            binding.tvBox1.setText(input.subSequence(0, 1));
+            binding.tvBox2.setText(input.subSequence(1, 2));
             binding.tvBox3.setText("");
             binding.tvBox4.setText("");
         }else if(len == 3){
-            binding.tvBox1.setText(s.subSequence(0, 1));
-            binding.tvBox2.setText(s.subSequence(1, 2));
-            binding.tvBox3.setText(s.subSequence(2, 3));
+            binding.tvBox1.setText(input.subSequence(0, 1));
+            binding.tvBox2.setText(input.subSequence(1, 2));
+            binding.tvBox3.setText(input.subSequence(2, 3));
             binding.tvBox4.setText("");
         }else if(len == 4){
-            binding.tvBox1.setText(s.subSequence(0, 1));
-            binding.tvBox2.setText(s.subSequence(1, 2));
-            binding.tvBox3.setText(s.subSequence(2, 3));
-            binding.tvBox4.setText(s.subSequence(3, 4));
+            binding.tvBox1.setText(input.subSequence(0, 1));
+            binding.tvBox2.setText(input.subSequence(1, 2));
+            binding.tvBox3.setText(input.subSequence(2, 3));
+            binding.tvBox4.setText(input.subSequence(3, 4));
         }
     }
 
