@@ -202,24 +202,24 @@ public class ByteDanceUtil {
         });
         AppLog.addDataObserver(new IDataObserver() {
             @Override
-            public void onIdLoaded(String s, String s1, String s2) {
-                LogUtil.d(TAG, "AppLog onIdLoaded did:"+s+" iid:"+s1+" ssid:"+s2);
+            public void onIdLoaded(String did, String iid, String ssid) {
+                LogUtil.d(TAG, "AppLog onIdLoaded did:"+did+" iid:"+iid+" ssid:"+ssid);
             }
 
             @Override
-            public void onRemoteIdGet(boolean b, String s, String s1, String s2, String s3, String s4, String s5) {
+            public void onRemoteIdGet(boolean changed, String oldDid, String newDid, String oldIid, String newIid, String oldSsid, String newSsid) {
                 AppLog.getDid();
-                LogUtil.d(TAG, "AppLog onRemoteIdGet changed : "+b+" newDid:"+s1+" newIid:"+s3+" newSsid:"+s5);
+                LogUtil.d(TAG, "AppLog onRemoteIdGet changed : "+changed+" newDid:"+newDid+" newIid:"+newIid+" newSsid:"+newSsid);
             }
 
             @Override
-            public void onRemoteConfigGet(boolean b, org.json.JSONObject jsonObject) {
-                LogUtil.d(TAG, "AppLog onRemoteConfigGet changed : "+b+" config:"+jsonObject.toString());
+            public void onRemoteConfigGet(boolean changed, org.json.JSONObject jsonObject) {
+                LogUtil.d(TAG, "AppLog onRemoteConfigGet changed : "+changed+" config:"+jsonObject.toString());
             }
 
             @Override
-            public void onRemoteAbConfigGet(boolean b, org.json.JSONObject jsonObject) {
-                LogUtil.d(TAG, "---测试---返回全部进组信息 AppLog onRemoteAbConfigGet changed : "+b+" config:"+jsonObject.toString());
+            public void onRemoteAbConfigGet(boolean changed, org.json.JSONObject jsonObject) {
+                LogUtil.d(TAG, "---测试---返回全部进组信息 AppLog onRemoteAbConfigGet changed : "+changed+" config:"+jsonObject.toString());
             }
 
             @Override
@@ -558,8 +558,8 @@ public class ByteDanceUtil {
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(act);
         mTTAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.d(TAG, "onError: " + s + "code: " + i);
+            public void onError(int code, String message) {
+                Log.d(TAG, "onError: " + message + "code: " + code);
             }
 
             @Override
@@ -571,12 +571,12 @@ public class ByteDanceUtil {
                 ttFeedAd.setActivityForDownloadApp(act);
 
                 ttFeedAd.render();
-                View view_tt = ttFeedAd.getAdView();
+                View feedAdView = ttFeedAd.getAdView();
 
                 // Old content is replaced only after a non-empty list arrives; an empty result or
                 // an error leaves the container as it was.
                 container.removeAllViews();
-                container.addView(view_tt);
+                container.addView(feedAdView);
                 //设置成功
                 advertiseBean.setLoaded(true);
             }
@@ -642,8 +642,8 @@ public class ByteDanceUtil {
         TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(act);
         mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.d(TAG, "onError: " + s + "code: " + i);
+            public void onError(int code, String message) {
+                Log.d(TAG, "onError: " + message + "code: " + code);
                 container.removeAllViews();
                 // On load failure the container is emptied and hidden; onRenderSuccess makes it
                 // visible again on a later success.
@@ -686,11 +686,11 @@ public class ByteDanceUtil {
                     }
 
                     @Override
-                    public void onSelected(int i, String s, boolean b) {
+                    public void onSelected(int position, String value, boolean enforce) {
                         container.removeAllViews();
                         // The container is always emptied on dislike but hidden only when the
                         // third argument is true; otherwise it stays visible with no content.
-                        if (b) {
+                        if (enforce) {
                             container.setVisibility(View.GONE);
                         }
                     }
@@ -713,10 +713,10 @@ public class ByteDanceUtil {
         }
         // Defaults to 3 when the bean has no valid config; otherwise the configured count is
         // passed as the reward amount.
-        Long RewardNum = 3L;
+        Long rewardNum = 3L;
         AdvertiseConfigBean config = advertiseBean.getConfig();
         if (ValUtil.isValid(config)) {
-            RewardNum = config.getRewardedUnlockVideoNumber();
+            rewardNum = config.getRewardedUnlockVideoNumber();
         }
 
         AdvertiseCombineBean advertiseCombine = advertiseBean.getAdvertiseCombine();
@@ -730,7 +730,7 @@ public class ByteDanceUtil {
                 .setCodeId(codeId) // 广告位id
                 .setOrientation(1)  //设置期望视频播放的方向（竖屏）
                 .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(false).setRewardName("解锁视频")   //设置激励奖励名称
-                        .setRewardAmount(RewardNum.intValue()).build())     //设置激励奖励数量
+                        .setRewardAmount(rewardNum.intValue()).build())     //设置激励奖励数量
                 .build();
         // The load result goes straight to the caller's listener; showing is left to showRewardAd.
         mTTAdNative.loadRewardVideoAd(adSlot, listener);
