@@ -29,15 +29,15 @@ public class LogUtil {
         }
 
         int maxLength = 3072;
-        if ((long) msg.length() <= maxLength) {
+        if (msg.length() <= maxLength) {
             Log.d(tag, msg);
             return;
         }
         // 按maxLength分段打印
         while (msg.length() > maxLength) {
-            String s = msg.substring(0, maxLength);
+            String chunk = msg.substring(0, maxLength);
             msg = msg.substring(maxLength);
-            Log.d(tag, s);
+            Log.d(tag, chunk);
         }
         Log.d(tag, msg);
     }
