@@ -144,28 +144,28 @@ public class DateUtil {
     /**
      * Str to timestamp.
      *
-     * @param str Date string, look like 1970-01-01 00:00:00.
+     * @param dateStr Date string, look like 1970-01-01 00:00:00.
      * @return Timestamp.
      */
-    public static Long str2ts(String str) {
-        return str2ts(str, true);
+    public static Long str2ts(String dateStr) {
+        return str2ts(dateStr, true);
     }
 
     /**
      * Str to timestamp.
      *
-     * @param str             Date string, look like 1970-01-01 00:00:00.
+     * @param dateStr         Date string, look like 1970-01-01 00:00:00.
      * @param addMilliseconds Is add milliseconds.
      * @return Timestamp.
      */
-    public static Long str2ts(String str, Boolean addMilliseconds) {
-        String format = "yyyy-MM-dd HH:mm:ss".substring(0, Math.min(str.length(), 19));
+    public static Long str2ts(String dateStr, Boolean addMilliseconds) {
+        String format = "yyyy-MM-dd HH:mm:ss".substring(0, Math.min(dateStr.length(), 19));
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         Date date = null;
         long ts = 0L;
 
         try {
-            date = sdf.parse(str);
+            date = sdf.parse(dateStr);
             ts = date.getTime();
 
             if (addMilliseconds == null || addMilliseconds) {
@@ -182,29 +182,29 @@ public class DateUtil {
     /**
      * Str to str.
      *
-     * @param str    Date string, look like 1970-01-01 00:00:00.
+     * @param dateStr Date string, look like 1970-01-01 00:00:00.
      * @param format Output format.
      * @return Out put string.
      */
-    public static String str2str(String str, String format) {
+    public static String str2str(String dateStr, String format) {
         // An unparsable string gives null rather than a NullPointerException.
-        Long ts = str2ts(str, true);
+        Long ts = str2ts(dateStr, true);
         return ts == null ? null : ts2Str(ts, format);
     }
 
     /**
      * String to date.
      *
-     * @param str Date string, look like 1970-01-01 00:00:00.
+     * @param dateStr Date string, look like 1970-01-01 00:00:00.
      * @return Date.
      */
-    public static Date str2Date(String str) {
-        String format = "yyyy-MM-dd HH:mm:ss".substring(0, Math.min(str.length(), 19));
+    public static Date str2Date(String dateStr) {
+        String format = "yyyy-MM-dd HH:mm:ss".substring(0, Math.min(dateStr.length(), 19));
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         Date date;
 
         try {
-            date = sdf.parse(str);
+            date = sdf.parse(dateStr);
         } catch (ParseException e) {
             e.printStackTrace();
             date = null;

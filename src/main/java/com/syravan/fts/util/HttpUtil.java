@@ -89,10 +89,10 @@ public class HttpUtil {
             builder.addHeader("token", getToken());
         }
 
-        Request request1 = builder.build();
-        LogUtil.d(TAG, "headers:" + JSONUtil.toJSONString(request1.headers().names()));
+        Request req = builder.build();
+        LogUtil.d(TAG, "headers:" + JSONUtil.toJSONString(req.headers().names()));
 
-        client.newCall(request1).enqueue(callback);
+        client.newCall(req).enqueue(callback);
     }
 
     public static String postWaitingResponse(String url, BaseRequest request) {
@@ -104,11 +104,11 @@ public class HttpUtil {
             builder.addHeader("token", getToken());
         }
 
-        Request request1 = builder.build();
+        Request req = builder.build();
 
         String result = null;
         try {
-            result = client.newCall(request1).execute().body().string();
+            result = client.newCall(req).execute().body().string();
         } catch (IOException e) {
             e.printStackTrace();
         }

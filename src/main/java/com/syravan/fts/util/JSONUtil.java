@@ -16,14 +16,14 @@ public class JSONUtil {
     }
 
     public static <T> T parseObject(String jsonString, Class<T> clazz) {
-        T t = null;
+        T result = null;
         try {
-            t = JSONObject.parseObject(jsonString, clazz);
+            result = JSONObject.parseObject(jsonString, clazz);
         } catch (Exception e) {
             LogUtil.d(TAG, "parseObject: " + e.getMessage());
             e.printStackTrace();
         }
 
-        return t;
+        return result;
     }
 }

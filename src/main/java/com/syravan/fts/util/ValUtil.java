@@ -30,25 +30,25 @@ public final class ValUtil {
      * 判断值是否有效：
      * null无效；字符串为空白、"false"、"null"无效；数字为0无效；数组、集合、Map为空无效；其他非null对象有效
      */
-    public static boolean isValid(Object o) {
-        if (o == null) {
+    public static boolean isValid(Object value) {
+        if (value == null) {
             return false;
         }
-        if (o instanceof CharSequence) {
-            String s = o.toString().trim();
-            return s.length() > 0 && !"false".equalsIgnoreCase(s) && !"null".equalsIgnoreCase(s);
+        if (value instanceof CharSequence) {
+            String text = value.toString().trim();
+            return text.length() > 0 && !"false".equalsIgnoreCase(text) && !"null".equalsIgnoreCase(text);
         }
-        if (o instanceof Number) {
-            return ((Number) o).doubleValue() != 0;
+        if (value instanceof Number) {
+            return ((Number) value).doubleValue() != 0;
         }
-        if (o instanceof Collection) {
-            return !((Collection<?>) o).isEmpty();
+        if (value instanceof Collection) {
+            return !((Collection<?>) value).isEmpty();
         }
-        if (o instanceof Map) {
-            return !((Map<?, ?>) o).isEmpty();
+        if (value instanceof Map) {
+            return !((Map<?, ?>) value).isEmpty();
         }
-        if (o.getClass().isArray()) {
-            return Array.getLength(o) > 0;
+        if (value.getClass().isArray()) {
+            return Array.getLength(value) > 0;
         }
         return true;
     }
