@@ -43,7 +43,7 @@ public class ApiException extends Exception{
     }
 
     public ApiException(String message,int code,Map<String,List<String>> responseHeaders,String responseBody){
-        this(message,(Throwable) null,code,responseHeaders,responseBody);
+        this(message,null,code,responseHeaders,responseBody);
     }
 
     public ApiException(String message,Throwable throwable,int code,Map<String,List<String>> responseHeaders){
@@ -51,7 +51,7 @@ public class ApiException extends Exception{
     }
 
     public ApiException(int code,Map<String,List<String>> responseHeaders,String responseBody){
-        this((String) null,(Throwable) null,code,responseHeaders,responseBody);
+        this(null,null,code,responseHeaders,responseBody);
     }
 
     /**
