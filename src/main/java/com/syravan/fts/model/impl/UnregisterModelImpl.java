@@ -7,7 +7,7 @@ import com.syravan.fts.response.ApiResponse;
 import com.syravan.fts.response.JSONResult;
 import com.syravan.fts.util.HttpUtil;
 
-public class UnregisterModelImpl implements UnregisterPresenterImpl.UnregisterModalInteface{
+public class UnregisterModelImpl implements UnregisterPresenterImpl.UnregisterModelInterface{
     @Override
     public void unregisterAccount(BaseRequest request, ApiResponse<JSONResult<Token>> response) {
         // This posts to /account/logoff, which is a different path from the /account/logout used

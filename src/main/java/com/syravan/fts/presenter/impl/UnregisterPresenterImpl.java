@@ -15,10 +15,10 @@ import java.util.Map;
  */
 public class UnregisterPresenterImpl {
 
-    private UnregisterModalInteface modelImpl;
+    private UnregisterModelInterface modelImpl;
     private UnregisterViewInterface viewImpl;
 
-    public UnregisterPresenterImpl(UnregisterModalInteface _modelImpl,UnregisterViewInterface _viewImpl){
+    public UnregisterPresenterImpl(UnregisterModelInterface _modelImpl,UnregisterViewInterface _viewImpl){
         modelImpl = _modelImpl;
         viewImpl = _viewImpl;
     }
@@ -49,7 +49,7 @@ public class UnregisterPresenterImpl {
         void OnUnregisterSuccess(JSONResult<Token> result);
         void OnUnregisterFailed(ApiException exception);
     }
-    public interface UnregisterModalInteface{
+    public interface UnregisterModelInterface{
         void unregisterAccount(BaseRequest request , ApiResponse<JSONResult<Token>> response);
     }
 }
