@@ -12,5 +12,5 @@ public interface HomePresenter extends BasePresenter<HomeView, HomeModel> {
 
     void lastVideo();
 
-    void module(Long moduleId, Long typeId);
+    void module(Long moduleId, Long categoryId);
 }

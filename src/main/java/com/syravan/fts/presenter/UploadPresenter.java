@@ -8,5 +8,5 @@ import com.syravan.fts.view.UploadView;
  */
 public interface UploadPresenter extends BasePresenter<UploadView, ApiModel> {
 
-    void uploadToken(String service);
+    void uploadToken(String fileUri);
 }

@@ -61,8 +61,8 @@ public class HomePresenterImpl implements HomePresenter {
     }
 
     @Override
-    public void module(Long id, Long type) {
-        model.module(id, type, new BizCallback<HomeModuleResponse>() {
+    public void module(Long moduleId, Long categoryId) {
+        model.module(moduleId, categoryId, new BizCallback<HomeModuleResponse>() {
             @Override
             public void fail(String msg) {
                 getView().onRequestFail(msg);

@@ -42,15 +42,15 @@ public class UploadPresenterImpl implements UploadPresenter {
         request.setFileUri(fileUri);
         model.uploadToken(request, new BizCallback<UploadResponse>() {
             @Override
-            public void fail(String msgId) {
-                getView().onRequestFail(msgId);
+            public void fail(String msg) {
+                getView().onRequestFail(msg);
             }
 
             @Override
             public void success(UploadResponse response) {
                 // This log runs before the null check, so it also fires for a null response.
                 LogUtil.d(TAG, "index:" + JSONUtil.toJSONString(response));
-                // A null response counts as a request failure with no message id, which is kept
+                // A null response counts as a request failure with no message, which is kept
                 // apart from a server-side status failure.
                 if (response == null) {
                     getView().onRequestFail(null);
