@@ -53,7 +53,7 @@ public class MineReviewAdapter extends RecyclerView.Adapter<MineReviewAdapter.Vi
             ivVideo = itemView.findViewById(R.id.iv_video);
             // The cover is sized once per holder rather than on every bind, so recycled rows keep
             // the same dimensions. The ratio comes from CgnConstant.VIDEO_HEIGHT_WIDTH_RATIO.
-            ScreenUtils.setViewLayoutParams(context, ivVideo, 0.15466666221618652, CgnConstant.VIDEO_HEIGHT_WIDTH_RATIO.floatValue());
+            ScreenUtils.setViewLayoutParams(context, ivVideo, 0.15466666221618652, CgnConstant.VIDEO_HEIGHT_WIDTH_RATIO);
             tvName = itemView.findViewById(R.id.tv_name);
             tvUserNumber = itemView.findViewById(R.id.tv_user_number);
         }

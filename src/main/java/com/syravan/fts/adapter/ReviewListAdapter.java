@@ -55,7 +55,7 @@ public class ReviewListAdapter extends RecyclerView.Adapter<ReviewListAdapter.Vi
 
             ivVideo = itemView.findViewById(R.id.iv_video);
             // Same sizing call as in MineReviewAdapter, but with a larger factor.
-            ScreenUtils.setViewLayoutParams(context, ivVideo, 0.25066667795181274, CgnConstant.VIDEO_HEIGHT_WIDTH_RATIO.floatValue());
+            ScreenUtils.setViewLayoutParams(context, ivVideo, 0.25066667795181274, CgnConstant.VIDEO_HEIGHT_WIDTH_RATIO);
             tvName = itemView.findViewById(R.id.tv_name);
             tvUserNumber = itemView.findViewById(R.id.tv_user_number);
             tvNumber = itemView.findViewById(R.id.tv_number);

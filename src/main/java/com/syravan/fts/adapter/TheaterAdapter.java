@@ -246,12 +246,12 @@ public class TheaterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public VideoViewHolder(@NonNull View itemView) {
             super(itemView);
             this.itemView = itemView;
-            ivVideo = (ImageView) itemView.findViewById(R.id.iv_video);
-            ScreenUtils.setViewLayoutParams(context, ivVideo, 0.46133333444595337, CgnConstant.VIDEO_HEIGHT_WIDTH_RATIO.floatValue());
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            cbCollect = (CheckBox) itemView.findViewById(R.id.cb_collect);
-            tvSummary = (TextView) itemView.findViewById(R.id.tv_summary);
-            rvTag = (RecyclerView) itemView.findViewById(R.id.rv_tag);
+            ivVideo = itemView.findViewById(R.id.iv_video);
+            ScreenUtils.setViewLayoutParams(context, ivVideo, 0.46133333444595337, CgnConstant.VIDEO_HEIGHT_WIDTH_RATIO);
+            tvName = itemView.findViewById(R.id.tv_name);
+            cbCollect = itemView.findViewById(R.id.cb_collect);
+            tvSummary = itemView.findViewById(R.id.tv_summary);
+            rvTag = itemView.findViewById(R.id.rv_tag);
             // The decoration is added once per holder. Adding it on every bind would stack the
             // spacing on recycled views.
             rvTag.addItemDecoration(new GridSpacingItemDecoration(5, 8, false));
@@ -343,8 +343,8 @@ public class TheaterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public TeenagerVideoViewHolder(@NonNull View itemView) {
             super(itemView);
             this.itemView = itemView;
-            cvContainer = (CardView) itemView.findViewById(R.id.cv_container);
-            ivVideo = (ImageView) itemView.findViewById(R.id.iv_video);
+            cvContainer = itemView.findViewById(R.id.cv_container);
+            ivVideo = itemView.findViewById(R.id.iv_video);
             // Item宽度，减掉间隔，刚好3等分
             int space = DensityUtil.dip2px(context, 24);
             // Three columns share the screen width minus 24dp. For example, a 1080px screen at
@@ -354,8 +354,8 @@ public class TheaterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Only the height is forced, scaled from the item width by the height/width ratio. The
             // width comes from the layout.
             cvContainer.getLayoutParams().height = itemHeight;
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvNumber = (TextView) itemView.findViewById(R.id.tv_number);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvNumber = itemView.findViewById(R.id.tv_number);
         }
 
         /**
@@ -420,13 +420,13 @@ public class TheaterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public UserViewHolder(@NonNull View itemView) {
             super(itemView);
             this.itemView = itemView;
-            llVideo = (LinearLayout) itemView.findViewById(R.id.ll_video);
+            llVideo = itemView.findViewById(R.id.ll_video);
             ScreenUtils.setViewLayoutParams(context, llVideo, 0.46133333444595337, 1.612716794013977);
-            llReview = (LinearLayout) itemView.findViewById(R.id.ll_review);
-            ivVideo = (ImageView) itemView.findViewById(R.id.iv_video);
-            ScreenUtils.setViewLayoutParams(context, ivVideo, 0.40533334016799927, CgnConstant.VIDEO_HEIGHT_WIDTH_RATIO.floatValue());
-            tvUserNumber = (TextView) itemView.findViewById(R.id.tv_user_number);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
+            llReview = itemView.findViewById(R.id.ll_review);
+            ivVideo = itemView.findViewById(R.id.iv_video);
+            ScreenUtils.setViewLayoutParams(context, ivVideo, 0.40533334016799927, CgnConstant.VIDEO_HEIGHT_WIDTH_RATIO);
+            tvUserNumber = itemView.findViewById(R.id.tv_user_number);
+            tvName = itemView.findViewById(R.id.tv_name);
         }
 
         /**

@@ -155,8 +155,8 @@ public class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.ViewHolder
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             this.itemView = itemView;
-            ivImage = (ImageView) itemView.findViewById(R.id.iv_image);
-            pbProgress = (ProgressBar) itemView.findViewById(R.id.pb_progress);
+            ivImage = itemView.findViewById(R.id.iv_image);
+            pbProgress = itemView.findViewById(R.id.pb_progress);
         }
     }
 }

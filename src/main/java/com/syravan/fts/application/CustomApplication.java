@@ -180,7 +180,7 @@ public class CustomApplication extends Application implements Application.Activi
         }
 
         LogUtil.d(TAG, "initBaseInfo");
-        String udid = (String) SharedPreferencesUtil.get("UDID");
+        String udid = SharedPreferencesUtil.get("UDID");
         // ANDROID_ID and UDID are written only when absent, so later calls keep the first stored
         // values.
         if (SharedPreferencesUtil.get("ANDROID_ID") == null) {
