@@ -38,8 +38,7 @@ public class ChargeMoneyAdapter extends RecyclerView.Adapter<ChargeMoneyAdapter.
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_charge_money, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     private OnItemClickListener onItemClickListener;

@@ -37,8 +37,7 @@ public class ChargePayAdapter extends RecyclerView.Adapter<ChargePayAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_charge_pay, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     private OnItemClickListener onItemClickListener;

@@ -37,8 +37,7 @@ public class ComplaintTypeAdapter extends RecyclerView.Adapter<ComplaintTypeAdap
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_complaint_type, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     private OnItemClickListener onItemClickListener;

@@ -62,8 +62,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.ViewHolder> {
             layoutId = R.layout.item_tag;
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
