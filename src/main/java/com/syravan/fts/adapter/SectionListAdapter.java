@@ -61,11 +61,11 @@ public class SectionListAdapter extends BaseAdapter implements AdapterView.OnIte
 
         int numberOfRowsInSection(int section);
 
-        View headerViewOfListView(View variable, ViewGroup parent, int section);
+        View headerViewOfListView(View convertView, ViewGroup parent, int section);
 
-        View footerViewOfListView(View variable, ViewGroup parent, int section);
+        View footerViewOfListView(View convertView, ViewGroup parent, int section);
 
-        View itemViewOfListView(View variable, ViewGroup parent, int section, int row);
+        View itemViewOfListView(View convertView, ViewGroup parent, int section, int row);
 
     }
 
@@ -121,14 +121,14 @@ public class SectionListAdapter extends BaseAdapter implements AdapterView.OnIte
 
             if (position >= sectionHeader + hasHeader && position < sectionFooter) {
                 // cell in section
-                indexPath.type = 0;
+                indexPath.type = TYPE_CELL;
                 indexPath.row = position - (sectionHeader + hasHeader);
             } else if (position < sectionHeader + hasHeader) {
                 // header
-                indexPath.type = 1;
+                indexPath.type = TYPE_HEADER;
             } else if (position == sectionFooter) {
                 // footer
-                indexPath.type = 2;
+                indexPath.type = TYPE_FOOTER;
             }
             break;
         }
@@ -164,10 +164,10 @@ public class SectionListAdapter extends BaseAdapter implements AdapterView.OnIte
         IndexPath indexPath = indexPathForPosition(position);
         // convertView is handed to the data source as is. Because getItemViewType separates the
         // three kinds, ListView only recycles a view of the same kind into this position.
-        if (indexPath.type == 1) {
+        if (indexPath.type == TYPE_HEADER) {
             // header
             return dataSource.headerViewOfListView(convertView, parent, indexPath.section);
-        } else if (indexPath.type == 2) {
+        } else if (indexPath.type == TYPE_FOOTER) {
             // footer
             return dataSource.footerViewOfListView(convertView, parent, indexPath.section);
         } else {
@@ -181,7 +181,7 @@ public class SectionListAdapter extends BaseAdapter implements AdapterView.OnIte
         IndexPath indexPath = indexPathForPosition(position);
         // Only cells (type 0) are enabled, so ListView gives headers and footers no click or
         // selection.
-        return indexPath.type <= 0;
+        return indexPath.type <= TYPE_CELL;
     }
 
 }
