@@ -40,8 +40,8 @@ public class ComplaintHistoryAdapter extends RecyclerView.Adapter<ComplaintHisto
     private OnItemClickListener onItemClickListener;
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
-        ComplaintBean bean = list.get(i);
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        ComplaintBean bean = list.get(position);
 
         holder.tvTime.setText(bean.getCreateTime());
         holder.tvContent.setText(bean.getContent());
@@ -51,7 +51,7 @@ public class ComplaintHistoryAdapter extends RecyclerView.Adapter<ComplaintHisto
         ImageAdapter adapter = new ImageAdapter(Arrays.asList(bean.getImgUrls()), context);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(Context context, View view, Integer position, Byte actionId, Object... bean1) {
+            public void onItemClick(Context context, View view, Integer position, Byte actionId, Object... clickedImage) {
                 if (onItemClickListener == null) return;
                 onItemClickListener.onItemClick(context, view, position, OnItemClickListener.ActionEnum.ITEM.getId(), bean);
             }

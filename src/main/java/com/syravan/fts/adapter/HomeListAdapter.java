@@ -49,33 +49,33 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ViewHo
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Starts as the two-column staggered layout, so a style the switch does not match still
         // inflates a row.
-        int r = R.layout.item_home_module_staggered2;
+        int layoutId = R.layout.item_home_module_staggered2;
 
-        PageTemplateModuleStyleEnum ptmse = PageTemplateModuleStyleEnum.getEnumByType(viewType);
-        switch (ptmse) {
+        PageTemplateModuleStyleEnum moduleStyle = PageTemplateModuleStyleEnum.getEnumByType(viewType);
+        switch (moduleStyle) {
             case STAGGERED2:
-                r = R.layout.item_home_module_staggered2;
+                layoutId = R.layout.item_home_module_staggered2;
                 break;
             case IMAGE_WORD:
-                r = R.layout.item_home_module_image_word;
+                layoutId = R.layout.item_home_module_image_word;
                 break;
             case IMAGE3:
-                r = R.layout.item_home_module_image3;
+                layoutId = R.layout.item_home_module_image3;
                 break;
             case IMAGE4:
-                r = R.layout.item_home_module_image4;
+                layoutId = R.layout.item_home_module_image4;
                 break;
             case IMAGE_WORD_SECOND3_COUNT:
-                r = R.layout.item_home_module_image_word_second3count;
+                layoutId = R.layout.item_home_module_image_word_second3count;
                 break;
         }
 
         View view = LayoutInflater
                 .from(parent.getContext())
-                .inflate(r, parent, false);
+                .inflate(layoutId, parent, false);
         // The holder needs the style because the video list's spacing decoration and inner adapter
         // are fixed per style when the holder is created.
-        return new HomeListAdapter.ViewHolder(context, view, ptmse);
+        return new HomeListAdapter.ViewHolder(context, view, moduleStyle);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ViewHo
          * tvName and hfvvFirst may be absent from a row layout and are null-checked when binding.
          * rv_category and rv_video are used unchecked, so every row layout must contain both.
          */
-        public ViewHolder(Context context, View itemView, PageTemplateModuleStyleEnum ptmse) {
+        public ViewHolder(Context context, View itemView, PageTemplateModuleStyleEnum moduleStyle) {
             super(itemView);
 
             this.itemView = itemView;
@@ -191,29 +191,29 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ViewHo
             // The excluded spacing position comes from the adapter's list as it is when this
             // holder is created. It is the last index of the last IMAGE_WORD module that has
             // videos. If that module has 4 videos, position 3 gets no spacing.
-            if (PageTemplateModuleStyleEnum.IMAGE_WORD.equals(ptmse)) {
+            if (PageTemplateModuleStyleEnum.IMAGE_WORD.equals(moduleStyle)) {
                 int noDividerPos = -1;
                 for (PageTemplateModuleBean item : list) {
-                    PageTemplateModuleStyleEnum enum1 = PageTemplateModuleStyleEnum.getEnumByStyle(item.getStyle());
-                    if (enum1.equals(PageTemplateModuleStyleEnum.IMAGE_WORD)) {
+                    PageTemplateModuleStyleEnum itemStyle = PageTemplateModuleStyleEnum.getEnumByStyle(item.getStyle());
+                    if (itemStyle.equals(PageTemplateModuleStyleEnum.IMAGE_WORD)) {
                         if (null != item.getVideoList() && item.getVideoList().size() > 0)
                             noDividerPos = item.getVideoList().size() - 1;
                     }
                 }
 
-                LinearSpacingItemDecoration lsid = new LinearSpacingItemDecoration(10, false);
+                LinearSpacingItemDecoration decoration = new LinearSpacingItemDecoration(10, false);
                 if (noDividerPos >= 0){
-                    lsid.setExcludePosition(noDividerPos);
+                    decoration.setExcludePosition(noDividerPos);
                 }
 
-                rvVideo.addItemDecoration(lsid);
-            } else if (PageTemplateModuleStyleEnum.IMAGE3.equals(ptmse)) {
+                rvVideo.addItemDecoration(decoration);
+            } else if (PageTemplateModuleStyleEnum.IMAGE3.equals(moduleStyle)) {
                 rvVideo.addItemDecoration(new GridSpacingItemDecoration(3, 19, false));
-            } else if (PageTemplateModuleStyleEnum.IMAGE4.equals(ptmse)) {
+            } else if (PageTemplateModuleStyleEnum.IMAGE4.equals(moduleStyle)) {
                 rvVideo.addItemDecoration(new GridSpacingItemDecoration(4, 14, false));
-            } else if (PageTemplateModuleStyleEnum.IMAGE_WORD_SECOND3_COUNT.equals(ptmse)) {
+            } else if (PageTemplateModuleStyleEnum.IMAGE_WORD_SECOND3_COUNT.equals(moduleStyle)) {
                 rvVideo.addItemDecoration(new GridSpacingItemDecoration(3, 19, false));
-            } else if (PageTemplateModuleStyleEnum.STAGGERED2.equals(ptmse)) {
+            } else if (PageTemplateModuleStyleEnum.STAGGERED2.equals(moduleStyle)) {
                 rvVideo.addItemDecoration(new GridSpacingItemDecoration(2, 8, false));
             }
 
@@ -221,7 +221,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ViewHo
 
             // The inner adapter gets the same style so its item layout and cover size match this
             // row.
-            homeListVideoAdapter = new HomeListVideoAdapter(null, ptmse, context);
+            homeListVideoAdapter = new HomeListVideoAdapter(null, moduleStyle, context);
             rvVideo.setAdapter(homeListVideoAdapter);
         }
     }

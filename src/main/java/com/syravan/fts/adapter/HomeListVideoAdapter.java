@@ -51,29 +51,29 @@ public class HomeListVideoAdapter extends RecyclerView.Adapter<HomeListVideoAdap
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 默认样式： 交错排列的双列网格列表
-        int r = R.layout.item_home_module_staggered2_video;
+        int layoutId = R.layout.item_home_module_staggered2_video;
 
         switch (moduleStyleEnum) {
             case STAGGERED2: // 默认样式： 交错排列的双列网格列表
-                r = R.layout.item_home_module_staggered2_video;
+                layoutId = R.layout.item_home_module_staggered2_video;
                 break;
             case IMAGE_WORD:  // 带文字的单列网格列表
-                r = R.layout.item_home_module_image_word_video;
+                layoutId = R.layout.item_home_module_image_word_video;
                 break;
             case IMAGE3:    // 3列网格列表
-                r = R.layout.item_home_module_image3_video;
+                layoutId = R.layout.item_home_module_image3_video;
                 break;
             case IMAGE4:    // 4列网格列表
-                r = R.layout.item_home_module_image4_video;
+                layoutId = R.layout.item_home_module_image4_video;
                 break;
             case IMAGE_WORD_SECOND3_COUNT:
-                r = R.layout.item_home_module_image_word_second3count_video;
+                layoutId = R.layout.item_home_module_image_word_second3count_video;
                 break;
         }
 
         View view = LayoutInflater
                 .from(parent.getContext())
-                .inflate(r, parent, false);
+                .inflate(layoutId, parent, false);
         return new HomeListVideoAdapter.ViewHolder(context, view);
     }
 
