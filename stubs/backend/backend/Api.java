@@ -18,11 +18,11 @@ import static backend.BackendServer.page;
 
 final class Api {
 
-    private final Store s;
+    private final Store store;
     private final ObjectEndpoint objects;
 
     Api(Store store, ObjectEndpoint objects) {
-        this.s = store;
+        this.store = store;
         this.objects = objects;
     }
 
@@ -57,10 +57,10 @@ final class Api {
         r.put("/charge/order", this::chargeOrder);
     }
 
-    private static JSONObject obj(Object... kv) {
+    private static JSONObject obj(Object... keysAndValues) {
         JSONObject o = new JSONObject(true);
-        for (int i = 0; i < kv.length; i += 2) {
-            o.put((String) kv[i], kv[i + 1]);
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            o.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }
         return o;
     }
@@ -82,18 +82,18 @@ final class Api {
     // ---- launch and account ----
 
     private JSONObject start(BackendServer.Call c) {
-        String token = c.user != null ? c.token : s.issueToken(s.newUser(Store.DEVICE, null));
-        JSONObject data = obj("init", 0, "popGuide", s.html(s.data.getString("popGuide")), "token", token);
+        String token = c.user != null ? c.token : store.issueToken(store.newUser(Store.DEVICE, null));
+        JSONObject data = obj("init", 0, "popGuide", store.html(store.data.getString("popGuide")), "token", token);
         if (adOn("splash")) {
-            data.put("advertise", s.ad("splash"));
+            data.put("advertise", store.ad("splash"));
         }
         return ok(data);
     }
 
     private JSONObject captcha(BackendServer.Call c) {
         String phone = phone(c.body);
-        String code = s.newCode();
-        s.codes.put(phone, code);
+        String code = store.newCode();
+        store.codes.put(phone, code);
         System.out.println("[backend stand-in] SMS code for " + phone + ": " + code);
         return ok("验证码已发送", null);
     }
@@ -105,9 +105,9 @@ final class Api {
         if (fileUri == null || fileUri.isEmpty()) {
             throw new BackendServer.Fail(PARAM_FAIL, "请选择图片");
         }
-        ObjectEndpoint.Grant g = objects.grant("complaint/" + s.id() + ".png");
-        return ok(obj("bucket", ObjectEndpoint.BUCKET, "endpoint", objects.endpoint(), "objectName", g.objectName,
-                "id", g.id, "secret", g.secret, "securityToken", g.securityToken, "fileUri", fileUri, "url", objects.url(g.objectName)));
+        ObjectEndpoint.Grant grant = objects.grant("complaint/" + store.id() + ".png");
+        return ok(obj("bucket", ObjectEndpoint.BUCKET, "endpoint", objects.endpoint(), "objectName", grant.objectName,
+                "id", grant.id, "secret", grant.secret, "securityToken", grant.securityToken, "fileUri", fileUri, "url", objects.url(grant.objectName)));
     }
 
     private JSONObject login(BackendServer.Call c) {
@@ -115,11 +115,11 @@ final class Api {
         String phone;
         if (type != null && type == 0) {
             phone = phone(c.body);
-            String code = s.codes.get(phone);
+            String code = store.codes.get(phone);
             if (code == null || !code.equals(c.body.getString("captcha"))) {
                 throw new BackendServer.Fail(PARAM_FAIL, "验证码错误");
             }
-            s.codes.remove(phone);
+            store.codes.remove(phone);
         } else if (type != null && type == 1) {
             // The one-key SDK stand-in's token names the device's phone: "shanyan:<phone>".
             String token = c.body.getString("token");
@@ -130,29 +130,29 @@ final class Api {
         } else {
             throw new BackendServer.Fail(PARAM_FAIL, "不支持的登录方式");
         }
-        Store.User user = s.loginUser(phone);
+        Store.User user = store.loginUser(phone);
         boolean isNew = user == null;
         if (isNew) {
-            user = s.newUser(Store.LOGIN, phone);
+            user = store.newUser(Store.LOGIN, phone);
         }
         if (c.user != null && c.user.type == Store.DEVICE) {
-            s.merge(c.user, user);
+            store.merge(c.user, user);
         }
-        return ok("登录成功", obj("token", s.issueToken(user), "userId", user.id, "phone", phone, "isNew", isNew));
+        return ok("登录成功", obj("token", store.issueToken(user), "userId", user.id, "phone", phone, "isNew", isNew));
     }
 
     private JSONObject logout(BackendServer.Call c) {
         String token = c.token;
         if (c.user == null || c.user.type == Store.LOGIN) {
-            s.tokens.remove(c.token);
-            token = s.issueToken(s.newUser(Store.DEVICE, null));
+            store.tokens.remove(c.token);
+            token = store.issueToken(store.newUser(Store.DEVICE, null));
         }
         return ok("已退出登录", obj("token", token));
     }
 
     private JSONObject logoff(BackendServer.Call c) {
-        s.remove(c.need());
-        return result(ok("账号已注销", obj("token", s.issueToken(s.newUser(Store.DEVICE, null)), "debug", new JSONArray())));
+        store.remove(c.need());
+        return result(ok("账号已注销", obj("token", store.issueToken(store.newUser(Store.DEVICE, null)), "debug", new JSONArray())));
     }
 
     private JSONObject setPwd(BackendServer.Call c) {
@@ -174,17 +174,17 @@ final class Api {
     }
 
     private JSONObject aboutUs(BackendServer.Call c) {
-        JSONObject about = s.data.getJSONObject("aboutUs");
+        JSONObject about = store.data.getJSONObject("aboutUs");
         return ok(obj("customerService", about.getString("customerService"),
-                "privacyAgreement", s.abs(about.getString("privacyAgreement")),
-                "userAgreement", s.abs(about.getString("userAgreement")),
+                "privacyAgreement", store.abs(about.getString("privacyAgreement")),
+                "userAgreement", store.abs(about.getString("userAgreement")),
                 "userId", c.user == null ? null : c.user.id));
     }
 
     // ---- home, theater, recommend ----
 
     private JSONObject homeIndex(BackendServer.Call c) {
-        List<JSONObject> navigators = s.objects("navigators");
+        List<JSONObject> navigators = store.objects("navigators");
         Long navigatorId = c.body.getLong("navigatorId");
         JSONObject selected = navigatorId == null ? navigators.get(0) : Store.byId(navigators, navigatorId);
         if (selected == null) {
@@ -195,12 +195,12 @@ final class Api {
             navigatorList.add(obj("id", n.getLong("id"), "name", n.getString("name"), "selected", n == selected));
         }
         JSONArray modules = new JSONArray();
-        for (JSONObject m : s.objects("modules")) {
+        for (JSONObject m : store.objects("modules")) {
             if (selected.getLong("id").equals(m.getLong("navigatorId"))) {
                 Long categoryId = category(c.user, m, null);
                 JSONArray categoryList = new JSONArray();
                 for (Object id : m.getJSONArray("categoryIds")) {
-                    JSONObject cat = Store.byId(s.objects("categories"), ((Number) id).longValue());
+                    JSONObject cat = Store.byId(store.objects("categories"), ((Number) id).longValue());
                     categoryList.add(obj("id", cat.getLong("id"), "name", cat.getString("name"), "selected", cat.getLong("id").equals(categoryId)));
                 }
                 modules.add(obj("id", m.getLong("id"), "bagId", m.getLong("bagId"), "name", m.getString("name"),
@@ -222,18 +222,18 @@ final class Api {
 
     private JSONArray moduleVideos(Store.User u, JSONObject module, Long categoryId) {
         JSONArray list = new JSONArray();
-        JSONObject bag = Store.byId(s.objects("bags"), module.getLong("bagId"));
+        JSONObject bag = Store.byId(store.objects("bags"), module.getLong("bagId"));
         for (Object id : bag.getJSONArray("dramaIds")) {
-            JSONObject d = s.dramas.get(((Number) id).longValue());
+            JSONObject d = store.dramas.get(((Number) id).longValue());
             if (categoryId == null || categoryId.equals(d.getLong("categoryId"))) {
-                list.add(s.record(u, d, false));
+                list.add(store.record(u, d, false));
             }
         }
         return list;
     }
 
     private JSONObject homeModule(BackendServer.Call c) {
-        JSONObject module = Store.byId(s.objects("modules"), c.body.getLong("moduleId"));
+        JSONObject module = Store.byId(store.objects("modules"), c.body.getLong("moduleId"));
         Long categoryId = module == null ? null : category(c.user, module, c.body.getLong("categoryId"));
         if (categoryId == null) {
             throw new BackendServer.Fail(PARAM_FAIL, "分类不存在");
@@ -245,32 +245,32 @@ final class Api {
     }
 
     private JSONObject lastVideo(BackendServer.Call c) {
-        List<Store.Watch> watches = c.user == null ? new ArrayList<>() : s.watches(c.user);
+        List<Store.Watch> watches = c.user == null ? new ArrayList<>() : store.watches(c.user);
         if (watches.isEmpty()) {
             return ok(obj());
         }
-        JSONObject record = s.record(c.user, s.dramas.get(watches.get(0).dramaId), false);
+        JSONObject record = store.record(c.user, store.dramas.get(watches.get(0).dramaId), false);
         return ok(obj("video", record.get("video"), "userVideo", record.get("userVideo")));
     }
 
     private JSONObject theater(BackendServer.Call c) {
         List<JSONObject> rows = new ArrayList<>();
-        List<Store.Watch> watches = c.user == null ? new ArrayList<>() : s.watches(c.user);
+        List<Store.Watch> watches = c.user == null ? new ArrayList<>() : store.watches(c.user);
         if (!watches.isEmpty()) {
-            rows.add(obj("type", 1, "userVideo", s.record(c.user, s.dramas.get(watches.get(0).dramaId), false)));
+            rows.add(obj("type", 1, "userVideo", store.record(c.user, store.dramas.get(watches.get(0).dramaId), false)));
         }
-        JSONObject feed = adOn("native") ? s.ad("native") : null;
+        JSONObject feed = adOn("native") ? store.ad("native") : null;
         int every = feed == null ? 0 : Math.max(1, feed.getJSONObject("config").getIntValue("nativeVideoNumber"));
         int n = 0;
-        for (JSONObject d : s.dramas.values()) {
-            rows.add(obj("type", 2, "userVideo", s.record(c.user, d, false)));
+        for (JSONObject d : store.dramas.values()) {
+            rows.add(obj("type", 2, "userVideo", store.record(c.user, d, false)));
             if (feed != null && ++n % every == 0) {
                 rows.add(obj("type", 3, "advertiseVO", feed));
             }
         }
         JSONObject page = page(rows, c, 10);
         if (page.getIntValue("currentPage") == 1 && adOn("banner")) {
-            page.put("banner", s.ad("banner"));
+            page.put("banner", store.ad("banner"));
         }
         return ok(page);
     }
@@ -279,7 +279,7 @@ final class Api {
         // The first drama of the SDK's that the user has not watched, else the one watched longest ago.
         JSONObject pick = null;
         long oldest = Long.MAX_VALUE;
-        for (JSONObject d : s.dramas.values()) {
+        for (JSONObject d : store.dramas.values()) {
             if (d.getString("thirdCode") == null) {
                 continue;
             }
@@ -294,13 +294,13 @@ final class Api {
             throw new BackendServer.Fail(NO_DATA, "暂无推荐");
         }
         Store.Watch w = c.user == null ? null : c.user.watches.get(pick.getLong("id"));
-        return ok(actionState(c.user, pick, obj("videoNumber", s.videoNumber(pick, w == null ? 1 : w.number, c.user))));
+        return ok(actionState(c.user, pick, obj("videoNumber", store.videoNumber(pick, w == null ? 1 : w.number, c.user))));
     }
 
     // ---- drama ----
 
     private JSONObject drama(BackendServer.Call c) {
-        JSONObject d = s.drama(c.body.getLong("videoId"), c.body.getString("thirdCode"));
+        JSONObject d = store.drama(c.body.getLong("videoId"), c.body.getString("thirdCode"));
         if (d == null) {
             throw new BackendServer.Fail(PARAM_FAIL, "短剧不存在");
         }
@@ -324,13 +324,13 @@ final class Api {
 
     private JSONObject play(BackendServer.Call c) {
         JSONObject d = drama(c);
-        JSONObject data = actionState(c.user, d, obj("videoNumber", s.videoNumber(d, episode(c, d), c.user)));
+        JSONObject data = actionState(c.user, d, obj("videoNumber", store.videoNumber(d, episode(c, d), c.user)));
         if (c.user != null) {
-            data.put("user", s.userJson(c.user));
+            data.put("user", store.userJson(c.user));
         }
         if (adOn("rewarded_video")) {
-            JSONObject reward = s.adDefinition("rewarded_video");
-            data.put("rewarded", s.ad("rewarded_video"));
+            JSONObject reward = store.adDefinition("rewarded_video");
+            data.put("rewarded", store.ad("rewarded_video"));
             data.put("rewardArrivedCount", reward.getLongValue("rewardArrivedCount"));
             data.put("rewardArrivedEcpm", reward.getLongValue("rewardArrivedEcpm"));
         }
@@ -345,22 +345,22 @@ final class Api {
         Store.Watch w = u.watches.get(dramaId);
         if (w == null) {
             w = new Store.Watch();
-            w.id = s.id();
+            w.id = store.id();
             w.dramaId = dramaId;
             u.watches.put(dramaId, w);
         }
         w.number = number;
         w.updateTime = System.currentTimeMillis();
-        w.seq = s.seq();
+        w.seq = store.seq();
         w.source = c.body.getByteValue("source");
-        s.plays.merge(dramaId + ":" + number, 1, Integer::sum);
+        store.plays.merge(dramaId + ":" + number, 1, Integer::sum);
 
         JSONObject data = actionState(u, d, obj());
         if (adOn("banner") || adOn("native")) {
-            data.put("banner", s.ad(adOn("banner") ? "banner" : "native"));
+            data.put("banner", store.ad(adOn("banner") ? "banner" : "native"));
         }
         if (adOn("interstitials")) {
-            JSONObject ad = s.ad("interstitials");
+            JSONObject ad = store.ad("interstitials");
             long gap = ad.getJSONObject("config").getLongValue("interstitialsShowSecond") * 1000;
             if (w.updateTime - u.lastInterstitial >= gap) {
                 u.lastInterstitial = w.updateTime;
@@ -385,7 +385,7 @@ final class Api {
         long id = drama(c).getLongValue("id");
         boolean on = u.collects.remove(id) == null;
         if (on) {
-            u.collects.put(id, s.seq());
+            u.collects.put(id, store.seq());
         }
         return ok(on ? "已收藏" : "已取消收藏", obj("collect", on));
     }
@@ -394,7 +394,7 @@ final class Api {
         JSONObject d = drama(c);
         List<JSONObject> episodes = new ArrayList<>();
         for (long n = 1; n <= d.getLongValue("episodes"); n++) {
-            episodes.add(s.videoNumber(d, n, c.user));
+            episodes.add(store.videoNumber(d, n, c.user));
         }
         return ok(page(episodes, c, 10));
     }
@@ -404,19 +404,19 @@ final class Api {
     private JSONObject mineIndex(BackendServer.Call c) {
         Store.User u = c.need();
         JSONArray recent = new JSONArray();
-        for (Store.Watch w : s.watches(u)) {
+        for (Store.Watch w : store.watches(u)) {
             if (recent.size() < 10) {
-                recent.add(s.record(u, s.dramas.get(w.dramaId), true));
+                recent.add(store.record(u, store.dramas.get(w.dramaId), true));
             }
         }
-        return ok(obj("user", s.userJson(u), "reviewVideos", recent));
+        return ok(obj("user", store.userJson(u), "reviewVideos", recent));
     }
 
     private JSONObject reviewList(BackendServer.Call c) {
         Store.User u = c.need();
         List<JSONObject> rows = new ArrayList<>();
-        for (Store.Watch w : s.watches(u)) {
-            rows.add(s.record(u, s.dramas.get(w.dramaId), true));
+        for (Store.Watch w : store.watches(u)) {
+            rows.add(store.record(u, store.dramas.get(w.dramaId), true));
         }
         return ok(rows.isEmpty() ? "暂无观看记录" : "成功", page(rows, c, 10));
     }
@@ -427,7 +427,7 @@ final class Api {
         collects.sort(Map.Entry.<Long, Long>comparingByValue().reversed());
         List<JSONObject> rows = new ArrayList<>();
         for (Map.Entry<Long, Long> e : collects) {
-            rows.add(s.record(u, s.dramas.get(e.getKey()), true));
+            rows.add(store.record(u, store.dramas.get(e.getKey()), true));
         }
         return ok(rows.isEmpty() ? "暂无收藏" : "成功", page(rows, c, 10));
     }
@@ -435,7 +435,7 @@ final class Api {
     private JSONObject orderList(BackendServer.Call c) {
         Store.User u = c.need();
         List<Store.Order> paid = new ArrayList<>();
-        for (Store.Order o : s.orders) {
+        for (Store.Order o : store.orders) {
             if (o.userId == u.id && o.payTime > 0) {
                 paid.add(o);
             }
@@ -449,13 +449,13 @@ final class Api {
     }
 
     private JSONObject complaintIndex(BackendServer.Call c) {
-        return ok(obj("list", s.data.getJSONArray("complaintTypes")));
+        return ok(obj("list", store.data.getJSONArray("complaintTypes")));
     }
 
     private JSONObject complaintSave(BackendServer.Call c) {
         Store.User u = c.need();
         Long type = c.body.getLong("type");
-        if (Store.byId(s.objects("complaintTypes"), type) == null) {
+        if (Store.byId(store.objects("complaintTypes"), type) == null) {
             throw new BackendServer.Fail(PARAM_FAIL, "请选择反馈类型");
         }
         String phone = c.body.getString("phone");
@@ -467,7 +467,7 @@ final class Api {
             throw new BackendServer.Fail(PARAM_FAIL, "请填写反馈描述");
         }
         Store.Complaint complaint = new Store.Complaint();
-        complaint.id = s.id();
+        complaint.id = store.id();
         complaint.userId = u.id;
         complaint.type = type;
         complaint.phone = phone;
@@ -475,18 +475,18 @@ final class Api {
         JSONArray urls = c.body.getJSONArray("imgUrls");
         complaint.imgUrls = urls == null ? new ArrayList<>() : urls.toJavaList(String.class);
         complaint.createTime = System.currentTimeMillis();
-        s.complaints.add(complaint);
+        store.complaints.add(complaint);
         return ok("提交成功", null);
     }
 
     private JSONObject complaintHistory(BackendServer.Call c) {
         Store.User u = c.need();
         List<JSONObject> rows = new ArrayList<>();
-        for (int i = s.complaints.size() - 1; i >= 0; i--) {
-            Store.Complaint x = s.complaints.get(i);
-            if (x.userId == u.id) {
-                rows.add(obj("id", x.id, "type", x.type, "phone", x.phone, "content", x.content,
-                        "createTime", Store.time(x.createTime), "imgUrls", x.imgUrls, "status", x.status, "reply", x.reply));
+        for (int i = store.complaints.size() - 1; i >= 0; i--) {
+            Store.Complaint complaint = store.complaints.get(i);
+            if (complaint.userId == u.id) {
+                rows.add(obj("id", complaint.id, "type", complaint.type, "phone", complaint.phone, "content", complaint.content,
+                        "createTime", Store.time(complaint.createTime), "imgUrls", complaint.imgUrls, "status", complaint.status, "reply", complaint.reply));
             }
         }
         return ok(rows.isEmpty() ? "暂无反馈记录" : "成功", page(rows, c, 20));
@@ -496,10 +496,10 @@ final class Api {
 
     private JSONObject chargeIndex(BackendServer.Call c) {
         Store.User u = c.need();
-        JSONObject charge = s.data.getJSONObject("charge");
+        JSONObject charge = store.data.getJSONObject("charge");
         // The pay method of the user's last order is selected again, else the one data.json selects.
         Long lastPay = null;
-        for (Store.Order o : s.orders) {
+        for (Store.Order o : store.orders) {
             lastPay = o.userId == u.id ? Long.valueOf(o.payId) : lastPay;
         }
         JSONArray money = new JSONArray();
@@ -510,14 +510,14 @@ final class Api {
         JSONArray pay = new JSONArray();
         for (JSONObject p : Store.objects(charge, "payList")) {
             boolean select = lastPay == null ? p.getBooleanValue("select") : lastPay.equals(p.getLong("id"));
-            pay.add(obj("id", p.getLong("id"), "name", p.getString("name"), "logo", s.abs(p.getString("logo")), "select", select));
+            pay.add(obj("id", p.getLong("id"), "name", p.getString("name"), "logo", store.abs(p.getString("logo")), "select", select));
         }
         JSONArray privileges = new JSONArray();
         for (JSONObject p : Store.objects(charge, "privilegeList")) {
-            privileges.add(obj("img", s.abs(p.getString("img")), "name", p.getString("name"), "desc", p.getString("desc")));
+            privileges.add(obj("img", store.abs(p.getString("img")), "name", p.getString("name"), "desc", p.getString("desc")));
         }
-        return ok(obj("user", s.userJson(u), "moneyTemplate", obj("id", charge.getLong("templateId")), "moneyList", money,
-                "payList", pay, "privilegeList", privileges, "vipAgreement", s.html(charge.getString("vipAgreement"))));
+        return ok(obj("user", store.userJson(u), "moneyTemplate", obj("id", charge.getLong("templateId")), "moneyList", money,
+                "payList", pay, "privilegeList", privileges, "vipAgreement", store.html(charge.getString("vipAgreement"))));
     }
 
     private JSONObject chargeOrder(BackendServer.Call c) {
@@ -525,14 +525,14 @@ final class Api {
         if (u.type != Store.LOGIN) {
             throw new BackendServer.Fail(NEED_LOGIN, "请先登录");
         }
-        JSONObject charge = s.data.getJSONObject("charge");
+        JSONObject charge = store.data.getJSONObject("charge");
         JSONObject money = Store.byId(Store.objects(charge, "moneyList"), c.body.getLong("moneyId"));
         JSONObject pay = Store.byId(Store.objects(charge, "payList"), c.body.getLong("payId"));
         if (!charge.getLong("templateId").equals(c.body.getLong("moneyTemplateId")) || money == null || pay == null) {
             throw new BackendServer.Fail(PARAM_FAIL, "请选择套餐与支付方式");
         }
         Store.Order order = new Store.Order();
-        order.id = s.id();
+        order.id = store.id();
         order.userId = u.id;
         order.moneyId = money.getLongValue("id");
         order.payId = pay.getLongValue("id");
@@ -540,7 +540,7 @@ final class Api {
         order.price = money.getLongValue("price");
         order.days = money.getLongValue("days");
         order.createTime = System.currentTimeMillis();
-        s.orders.add(order);
-        return ok("下单成功", obj("payUrl", s.base + "/pay?order=" + order.id));
+        store.orders.add(order);
+        return ok("下单成功", obj("payUrl", store.base + "/pay?order=" + order.id));
     }
 }

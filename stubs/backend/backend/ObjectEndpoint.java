@@ -50,9 +50,9 @@ final class ObjectEndpoint {
     private HttpsServer https;
 
     synchronized Grant grant(String objectName) {
-        Grant g = new Grant(objectName);
-        grants.put(g.securityToken, g);
-        return g;
+        Grant grant = new Grant(objectName);
+        grants.put(grant.securityToken, grant);
+        return grant;
     }
 
     /** host:port of the endpoint, started on first use. */
@@ -133,9 +133,9 @@ final class ObjectEndpoint {
             byte[] reply = new byte[0];
             synchronized (this) {
                 if ("PUT".equals(ex.getRequestMethod())) {
-                    Grant g = grants.get(ex.getRequestHeaders().getFirst("x-oss-security-token"));
+                    Grant grant = grants.get(ex.getRequestHeaders().getFirst("x-oss-security-token"));
                     String auth = ex.getRequestHeaders().getFirst("Authorization");
-                    if (g == null || !g.objectName.equals(name) || auth == null || !auth.startsWith("OSS " + g.id + ":")) {
+                    if (grant == null || !grant.objectName.equals(name) || auth == null || !auth.startsWith("OSS " + grant.id + ":")) {
                         status = 403;
                     } else {
                         objects.put(name, body);

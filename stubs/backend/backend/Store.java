@@ -103,15 +103,15 @@ final class Store {
         return objects(data, key);
     }
 
-    static List<JSONObject> objects(JSONObject o, String key) {
-        JSONArray a = o.getJSONArray(key);
-        return a == null ? new ArrayList<>() : a.toJavaList(JSONObject.class);
+    static List<JSONObject> objects(JSONObject parent, String key) {
+        JSONArray array = parent.getJSONArray(key);
+        return array == null ? new ArrayList<>() : array.toJavaList(JSONObject.class);
     }
 
     static JSONObject byId(List<JSONObject> list, Long id) {
-        for (JSONObject o : list) {
-            if (id != null && id.equals(o.getLong("id"))) {
-                return o;
+        for (JSONObject item : list) {
+            if (id != null && id.equals(item.getLong("id"))) {
+                return item;
             }
         }
         return null;
@@ -134,13 +134,13 @@ final class Store {
     }
 
     /** A path on the stand-in made absolute; anything else as it is. */
-    String abs(String s) {
-        return s != null && s.startsWith("/") ? base + s : s;
+    String abs(String path) {
+        return path != null && path.startsWith("/") ? base + path : path;
     }
 
     /** Links of an html text that point at the stand-in made absolute. */
-    String html(String s) {
-        return s == null ? null : s.replace("href=\"/", "href=\"" + base + "/");
+    String html(String text) {
+        return text == null ? null : text.replace("href=\"/", "href=\"" + base + "/");
     }
 
     // ---- users and tokens ----
@@ -248,27 +248,27 @@ final class Store {
     }
 
     JSONObject ad(String type) {
-        for (JSONObject a : objects("ads")) {
-            if (type.equals(a.getString("type"))) {
-                JSONObject o = new JSONObject(true);
-                o.put("id", a.getLong("id"));
-                o.put("name", a.getString("name"));
-                o.put("type", type);
-                o.put("size", a.getJSONArray("size"));
+        for (JSONObject definition : objects("ads")) {
+            if (type.equals(definition.getString("type"))) {
+                JSONObject ad = new JSONObject(true);
+                ad.put("id", definition.getLong("id"));
+                ad.put("name", definition.getString("name"));
+                ad.put("type", type);
+                ad.put("size", definition.getJSONArray("size"));
                 JSONObject combine = new JSONObject(true);
-                combine.put("thirdSlotId", a.getString("thirdSlotId"));
-                o.put("advertiseCombine", combine);
-                o.put("config", a.getJSONObject("config"));
-                return o;
+                combine.put("thirdSlotId", definition.getString("thirdSlotId"));
+                ad.put("advertiseCombine", combine);
+                ad.put("config", definition.getJSONObject("config"));
+                return ad;
             }
         }
         return null;
     }
 
     JSONObject adDefinition(String type) {
-        for (JSONObject a : objects("ads")) {
-            if (type.equals(a.getString("type"))) {
-                return a;
+        for (JSONObject definition : objects("ads")) {
+            if (type.equals(definition.getString("type"))) {
+                return definition;
             }
         }
         return null;
@@ -306,14 +306,14 @@ final class Store {
         o.put("isCollect", u != null && u.collects.containsKey(dramaId));
         o.put("video", video(d));
         if (w != null || alwaysUserVideo) {
-            JSONObject uv = new JSONObject(true);
+            JSONObject userVideo = new JSONObject(true);
             if (w != null) {
                 o.put("id", w.id);
-                uv.put("id", w.id);
-                uv.put("updateTime", time(w.updateTime));
+                userVideo.put("id", w.id);
+                userVideo.put("updateTime", time(w.updateTime));
             }
-            uv.put("number", w == null ? 0L : w.number);
-            o.put("userVideo", uv);
+            userVideo.put("number", w == null ? 0L : w.number);
+            o.put("userVideo", userVideo);
         }
         return o;
     }
