@@ -283,19 +283,19 @@ class PlaceholderAdNative implements TTAdNative {
 
         @Override
         public void showRewardVideoAd(Activity activity) {
-            RewardAdInteractionListener l = listener;
-            if (l == null) {
+            RewardAdInteractionListener adListener = listener;
+            if (adListener == null) {
                 return;
             }
             TTAdSdk.MAIN.post(() -> {
-                l.onAdShow();
-                l.onVideoComplete();
-                l.onRewardVerify(true, rewardAmount, rewardName, 0, null);
+                adListener.onAdShow();
+                adListener.onVideoComplete();
+                adListener.onRewardVerify(true, rewardAmount, rewardName, 0, null);
                 Bundle extra = new Bundle();
                 extra.putString("reward_name", rewardName);
                 extra.putInt("reward_amount", rewardAmount);
-                l.onRewardArrived(true, 0, extra);
-                l.onAdClose();
+                adListener.onRewardArrived(true, 0, extra);
+                adListener.onAdClose();
             });
         }
     }
@@ -321,14 +321,14 @@ class PlaceholderAdNative implements TTAdNative {
 
         @Override
         public void showFullScreenVideoAd(Activity activity) {
-            FullScreenVideoAdInteractionListener l = listener;
-            if (l == null) {
+            FullScreenVideoAdInteractionListener adListener = listener;
+            if (adListener == null) {
                 return;
             }
             TTAdSdk.MAIN.post(() -> {
-                l.onAdShow();
-                l.onVideoComplete();
-                l.onAdClose();
+                adListener.onAdShow();
+                adListener.onVideoComplete();
+                adListener.onAdClose();
             });
         }
     }
