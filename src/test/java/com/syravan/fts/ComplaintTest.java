@@ -148,7 +148,7 @@ public class ComplaintTest {
         assertEquals("请填写反馈描述", ShadowToast.getTextOfLatestToast());
 
         TestApp.await(() -> false, 300);
-        assertTrue(TestApp.backend().complaints().stream().noneMatch(c -> user.equals(c.get("userId"))));
+        assertTrue(TestApp.backend().complaints().stream().noneMatch(complaint -> user.equals(complaint.get("userId"))));
         assertTrue(!form.isFinishing());
     }
 

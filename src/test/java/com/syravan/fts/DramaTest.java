@@ -54,8 +54,8 @@ public class DramaTest {
 
     /** The stand-in recorded a play of that episode from the player (source 1) for this device. */
     private static boolean played(long dramaId, long number) {
-        for (Map<String, Object> r : TestApp.backend().watchRecords(SharedPreferencesUtil.get("TOKEN"))) {
-            if (r.get("dramaId").equals(dramaId) && r.get("number").equals(number) && ((Number) r.get("source")).intValue() == 1) {
+        for (Map<String, Object> record : TestApp.backend().watchRecords(SharedPreferencesUtil.get("TOKEN"))) {
+            if (record.get("dramaId").equals(dramaId) && record.get("number").equals(number) && ((Number) record.get("source")).intValue() == 1) {
                 return true;
             }
         }

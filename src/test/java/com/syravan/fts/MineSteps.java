@@ -82,10 +82,10 @@ final class MineSteps {
      * fails with the error shown and loads on a later scroll; a failed pull to refresh stops its spinner.
      */
     static void failedPages(Class<? extends Activity> screen, String path, int rows) {
-        Activity a = TestApp.start(new Intent(TestApp.app(), screen));
-        RecyclerView list = a.findViewById(R.id.rv_list);
-        SwipeRefreshLayout refresh = a.findViewById(R.id.srl_main);
-        View fail = a.findViewById(R.id.tv_fail_view);
+        Activity activity = TestApp.start(new Intent(TestApp.app(), screen));
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.srl_main);
+        View fail = activity.findViewById(R.id.tv_fail_view);
         assertTrue(TestApp.await(() -> list.getAdapter().getItemCount() == rows, 10000));
         try {
             BackendServer.setDropped(path, true);
@@ -121,14 +121,14 @@ final class MineSteps {
     /** Posts to the backend stand-in with the app's token, as the app does; returns the reply. */
     static JSONObject post(String path, String json) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestApp.backend().url() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("token", "token=" + SharedPreferencesUtil.get("TOKEN"));
-            try (OutputStream out = c.getOutputStream()) {
+            HttpURLConnection connection = (HttpURLConnection) new URL(TestApp.backend().url() + path).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("token", "token=" + SharedPreferencesUtil.get("TOKEN"));
+            try (OutputStream out = connection.getOutputStream()) {
                 out.write(json.getBytes(StandardCharsets.UTF_8));
             }
-            try (InputStream in = c.getInputStream()) {
+            try (InputStream in = connection.getInputStream()) {
                 return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
         } catch (IOException e) {

@@ -22,8 +22,8 @@ public class RecommendTest {
 
     /** The stand-in recorded a play of that episode from that source (1 player, 2 recommend) for this device. */
     private static boolean played(String token, long dramaId, long number, int source) {
-        for (Map<String, Object> r : TestApp.backend().watchRecords(token)) {
-            if (r.get("dramaId").equals(dramaId) && r.get("number").equals(number) && ((Number) r.get("source")).intValue() == source) {
+        for (Map<String, Object> record : TestApp.backend().watchRecords(token)) {
+            if (record.get("dramaId").equals(dramaId) && record.get("number").equals(number) && ((Number) record.get("source")).intValue() == source) {
                 return true;
             }
         }

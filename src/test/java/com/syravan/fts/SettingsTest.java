@@ -48,8 +48,8 @@ public class SettingsTest {
 
     private static int channel(java.lang.reflect.Field params, RecommendFragment feed) {
         try {
-            DJXWidgetDrawParams p = (DJXWidgetDrawParams) params.get(feed);
-            return p == null ? 0 : p.mDrawChannelType;
+            DJXWidgetDrawParams drawParams = (DJXWidgetDrawParams) params.get(feed);
+            return drawParams == null ? 0 : drawParams.mDrawChannelType;
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
