@@ -126,9 +126,9 @@ def defined_names(res_dirs):
                 for child in root:
                     if not isinstance(child.tag, str) or 'name' not in child.attrib:
                         continue
-                    t = child.get('type') if child.tag == 'item' else child.tag
-                    t = {'string-array': 'array', 'integer-array': 'array'}.get(t, t)
-                    names.setdefault(t, set()).add(child.get('name').replace('.', '_'))
+                    entry_type = child.get('type') if child.tag == 'item' else child.tag
+                    entry_type = {'string-array': 'array', 'integer-array': 'array'}.get(entry_type, entry_type)
+                    names.setdefault(entry_type, set()).add(child.get('name').replace('.', '_'))
     return names
 
 
