@@ -36,7 +36,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public static final String TAB_ID = "TAB_ID";
 
     private int currentTabId = INDEX_HOME;// 当前选中的tab
-    private View[] tagViews;                //底部选项卡控件
+    private View[] tabViews;                //底部选项卡控件
     /**
      * Slot 4 holds the teenager fragment, which has no tab view of its own. It stands in for the
      * mine tab's fragment while isTeenagerMode is set.
@@ -58,13 +58,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         llTabBar = findViewById(R.id.ll_tab_bar);
         CustomApplication.setMainActivity(this);
 
-        tagViews = new View[]{
+        tabViews = new View[]{
                 findViewById(R.id.home),
                 findViewById(R.id.theater),
                 findViewById(R.id.recommend),
                 findViewById(R.id.mine)
         };
-        for (View view : tagViews) {
+        for (View view : tabViews) {
             view.setOnClickListener(this);
         }
 
@@ -96,15 +96,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // In teenager mode only the theater and mine tabs stay visible, and theater is selected.
         // Every other tab fragment is hidden, the mine fragment too, because getFragmentByTabId
         // now maps index 3 to the teenager fragment.
-        for (View v : tagViews) {
+        for (View v : tabViews) {
             v.setSelected(false);
         }
         if (enable) {
-            tagViews[INDEX_HOME].setVisibility(View.GONE);
-            tagViews[INDEX_RECOMMEND].setVisibility(View.GONE);
+            tabViews[INDEX_HOME].setVisibility(View.GONE);
+            tabViews[INDEX_RECOMMEND].setVisibility(View.GONE);
             //
             currentTabId = INDEX_THEATER;
-            tagViews[currentTabId].setSelected(true);
+            tabViews[currentTabId].setSelected(true);
 
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
@@ -125,14 +125,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         } else {
             // Turning the mode off selects the recommend tab and hides the other tab fragments,
             // the teenager fragment that held the mine slot among them.
-            tagViews[INDEX_HOME].setVisibility(View.VISIBLE);
-            tagViews[INDEX_RECOMMEND].setVisibility(View.VISIBLE);
+            tabViews[INDEX_HOME].setVisibility(View.VISIBLE);
+            tabViews[INDEX_RECOMMEND].setVisibility(View.VISIBLE);
             //
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
 
             currentTabId = INDEX_RECOMMEND;
-            tagViews[currentTabId].setSelected(true);
+            tabViews[currentTabId].setSelected(true);
 
             Fragment fragment = getFragmentByIndex(INDEX_RECOMMEND);
 
@@ -192,7 +192,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onClick(View view) {
         //全部选项卡改变为未选中状态
-        for (View v : tagViews) {
+        for (View v : tabViews) {
             v.setSelected(false);
         }
         //设置当前选中的选项卡
@@ -273,17 +273,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         return fragments[index];
     }
 
-    private Fragment getFragmentByTabId(int tagId) {
+    private Fragment getFragmentByTabId(int tabId) {
         // Tab 3 (INDEX_MINE) resolves to the teenager fragment while teenager mode is on. Other
         // indexes map straight to the cache.
-        if (tagId == INDEX_MINE) {
+        if (tabId == INDEX_MINE) {
             if (isTeenagerMode) {
                 return getFragmentByIndex(INDEX_TEENAGER);
             } else {
                 return getFragmentByIndex(INDEX_MINE);
             }
         } else {
-            return getFragmentByIndex(tagId);
+            return getFragmentByIndex(tabId);
         }
     }
 
