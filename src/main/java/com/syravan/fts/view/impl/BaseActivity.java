@@ -161,7 +161,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView, Downloa
         }
     }
 
-    protected void hindFailView() {
+    protected void hideFailView() {
         if (failView != null) {
             failView.setVisibility(View.GONE);
         }

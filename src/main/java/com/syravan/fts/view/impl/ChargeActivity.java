@@ -185,7 +185,7 @@ public class ChargeActivity extends BaseActivity implements ChargeView {
         super.onResume();
         // Re-enables the button and reloads index data, so coming back from a pay app or the order
         // list shows fresh VIP time and server-side selection state.
-        hindWaiting();
+        hideWaiting();
         init();
     }
 
@@ -206,7 +206,7 @@ public class ChargeActivity extends BaseActivity implements ChargeView {
         });
     }
 
-    private void hindWaiting() {
+    private void hideWaiting() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -218,12 +218,12 @@ public class ChargeActivity extends BaseActivity implements ChargeView {
 
     @Override
     public void onRequestFail(String msg) {
-        hindWaiting();
+        hideWaiting();
     }
 
     @Override
     public void onServerFail(String msg) {
-        hindWaiting();
+        hideWaiting();
     }
 
     /**

@@ -119,7 +119,7 @@ public class ComplaintHistoryActivity extends BaseActivity implements ComplaintH
     }
 
     private void init() {
-        hindFailView();
+        hideFailView();
         currentPage = 1L;
         complaintPresenter.history(currentPage, 20L);
     }

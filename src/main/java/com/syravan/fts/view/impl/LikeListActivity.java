@@ -141,7 +141,7 @@ public class LikeListActivity extends BaseActivity implements LikeListView {
     }
 
     private void init() {
-        hindFailView();
+        hideFailView();
         currentPage = 1L;
         likeListPresenter.getLikeList(currentPage, 10L);
     }

@@ -121,7 +121,7 @@ public class OrderListActivity extends BaseActivity implements OrderListView {
      * 页面初始化
      */
     private void init() {
-        this.hindFailView();
+        this.hideFailView();
         this.currentPage = 1L;
         OrderListActivity.this.orderListPresenter.getOrderList(currentPage, 10L);
     }

@@ -148,7 +148,7 @@ public class ReviewListActivity extends BaseActivity implements ReviewListView, 
     }
 
     private void init() {
-        hindFailView();
+        hideFailView();
         currentPage = 1L;
         reviewListPresenter.getReviewList(currentPage, 10L);
     }
