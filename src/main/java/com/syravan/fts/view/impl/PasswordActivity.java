@@ -204,7 +204,7 @@ public class PasswordActivity extends AppCompatActivity implements View.OnClickL
         showSoftInput();
     }
 
-    void sendTeenagerModeChangedBroadcat(boolean isTeenager){
+    void sendTeenagerModeChangedBroadcast(boolean isTeenager){
         Intent broadcast = new Intent();
         // Receivers must match this exact action string and read the boolean extra "teenager".
         broadcast.setAction("ACTION_TEENAGER_MODE_CHANGED");
@@ -243,7 +243,7 @@ public class PasswordActivity extends AppCompatActivity implements View.OnClickL
         // On success teenager mode is switched off. FLAG_ACTIVITY_CLEAR_TOP returns to an existing
         // MainActivity in the task and finishes the password screens above it.
         if(response.statusCode == ResponseStatusCodeEnum.SUCCESS.getId()){
-            sendTeenagerModeChangedBroadcat(false);
+            sendTeenagerModeChangedBroadcast(false);
             SharedPreferencesUtil.set("TEENAGER", "");
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("enable", false);
@@ -270,7 +270,7 @@ public class PasswordActivity extends AppCompatActivity implements View.OnClickL
         // Then, as in the close path, the screens above MainActivity are cleared.
         if(response.statusCode == ResponseStatusCodeEnum.SUCCESS.getId()){
             SharedPreferencesUtil.set("TEENAGER", "1");
-            sendTeenagerModeChangedBroadcat(true);
+            sendTeenagerModeChangedBroadcast(true);
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("enable", true);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
